@@ -1,0 +1,118 @@
+package power.keepeersofthestones.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+import power.keepeersofthestones.PowerMod;
+
+/**
+ * Страница книги стихий: стихия света
+ */
+@OnlyIn(Dist.CLIENT)
+public class EBLightGuiWindow extends ContainerScreen<EBLightGui.GuiContainerMod> {
+	private World world;
+	private int x, y, z;
+	private PlayerEntity entity;
+	private static final HashMap guistate = EBLightGui.guistate;
+	
+	public EBLightGuiWindow(EBLightGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// Zero xSize and ySize put guiLeft and guiTop at the screen centre, the origin for all
+		// offsets below.
+		this.field_146999_f = 0;
+		this.field_147000_g = 0;
+	}
+	
+	@Override
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		// Background first; after super it would cover the page and the button.
+		this.func_230446_a_(ms);
+		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		this.func_230459_a_(ms, mouseX, mouseY);
+	}
+	
+	@Override
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+		// Tint reset to white so textures are not recoloured; blending keeps transparent pixels
+		// see-through.
+		RenderSystem.color4f(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/book_of_elements_book.png"));
+		// The 512x256 book at -244,-127 spans x -244..268 and y -127..129, 12 px right of centre.
+		this.func_238463_a_(ms, this.field_147003_i - 244, this.field_147009_r - 127, 0, 0, 512, 256, 512, 256);
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/light_stone.png"));
+		this.func_238463_a_(ms, this.field_147003_i - 104, this.field_147009_r - 109, 0, 0, 16, 16, 16, 16);
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/light_master.png"));
+		this.func_238463_a_(ms, this.field_147003_i + 93, this.field_147009_r - 109, 0, 0, 16, 16, 16, 16);
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/light_element.png"));
+		// Drawn at its own 53x128 size, narrower than the other element pictures.
+		this.func_238463_a_(ms, this.field_147003_i + 71, this.field_147009_r - 85, 0, 0, 53, 128, 53, 128);
+		
+		RenderSystem.disableBlend();
+	}
+	
+	@Override
+	public boolean func_231046_a_(int key, int b, int c) {
+		// 256 = Escape
+		if (key == 256) {
+			// Closing via the player also tells the server; returning true skips the default
+			// Escape handling.
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			return true;
+		}
+		return super.func_231046_a_(key, b, c);
+	}
+	
+	@Override
+	public void func_231023_e_() {
+		super.func_231023_e_();
+	}
+	
+	@Override
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		// Offsets are from the centre; rows 18 px apart; colour is opaque ARGB 0xFF3C3C3C.
+		this.field_230712_o_.func_238421_b_(ms, "Class: Middle", -162, -85, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Element: Light", -162, -67, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Force: Glow", -162, -49, -12829636);
+	}
+	
+	@Override
+	public void func_231164_f_() {
+		super.func_231164_f_();
+		// Matches the key-repeat enable in init.
+		Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
+	}
+	
+	@Override
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		// super clears widgets and recomputes guiLeft/guiTop, so the button comes after it; this
+		// runs again on resize.
+		super.func_231158_b_(minecraft, width, height);
+		minecraft.field_195559_v.func_197967_a(true);
+		this.func_230480_a_(new Button(this.field_147003_i + 152, this.field_147009_r + 86, 30, 20, new StringTextComponent(">"), e -> {
+			// Id 0 is sent to the server and also applied on the client.
+			PowerMod.PACKET_HANDLER.sendToServer(new EBLightGui.ButtonPressedMessage(0, x, y, z));
+			EBLightGui.handleButtonAction(entity, 0, x, y, z);
+		}));
+	}
+}

@@ -1,0 +1,238 @@
+package power.keepeersofthestones.item;
+
+import java.util.HashMap;
+import java.util.Random;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.UseAction;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+import power.keepeersofthestones.PowerModElements;
+import power.keepeersofthestones.entity.renderer.DestructionSphereRenderer;
+import power.keepeersofthestones.procedures.RechargeMagicFireballProcedure;
+
+/**
+ * Element that registers the destruction_sphere ranged item and its projectile entity type.
+ */
+@PowerModElements.ModElement.Tag
+public class DestructionSphereItem extends PowerModElements.ModElement {
+	/**
+	 * Forge injects the registered item here; it stays null until registration has run, and
+	 * func_184543_l depends on it.
+	 */
+	@ObjectHolder("power:destruction_sphere")
+	public static final Item block = null;
+	/**
+	 * One static EntityType shared by the item, both shoot overloads and the client constructor;
+	 * its registry name must stay "projectile_destruction_sphere".
+	 */
+	public static final EntityType arrow = (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
+			.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("projectile_destruction_sphere")
+			.setRegistryName("projectile_destruction_sphere");
+	public DestructionSphereItem(PowerModElements instance) {
+		super(instance, 643);
+		// The renderer handler is added to the mod event bus when this element is constructed.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new DestructionSphereRenderer.ModelRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		// Suppliers defer item creation until the element list is read; the entity supplier always
+		// returns the same static arrow.
+		elements.items.add(() -> new ItemRanged());
+		elements.entities.add(() -> arrow);
+	}
+
+	public static class ItemRanged extends Item {
+		public ItemRanged() {
+			super(new Item.Properties().func_200916_a(null).func_200918_c(5000));
+			setRegistryName("destruction_sphere");
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			// The shot is fired from func_77615_a, not here; this only returns SUCCESS with the
+			// stack in hand.
+			entity.func_184598_c(hand);
+			return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.BOW;
+		}
+
+		@Override
+		public int func_77626_a(ItemStack itemstack) {
+			return 72000;
+		}
+
+		@Override
+		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
+			// Only server-side player users fire; any other LivingEntity gets no shot, no item
+			// update and no recharge call.
+			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
+				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
+				double x = entity.func_226277_ct_();
+				double y = entity.func_226278_cu_();
+				double z = entity.func_226281_cx_();
+				// With power 1F, shoot passes 2 to func_70186_c, and the sound pitch falls between
+				// about 1.17 and 1.5.
+				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1F, 8, 1);
+				itemstack.func_222118_a(1, entity, e -> {
+					e.func_213334_d(entity.func_184600_cs());
+				});
+				// Set after shoot has already added the entity to the world, so pickup is refused
+				// from the first tick on.
+				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
+				{
+					// RechargeMagicFireballProcedure receives the player and stack under the keys
+					// "entity" and "itemstack", after the shot is spawned.
+					HashMap<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					$_dependencies.put("itemstack", itemstack);
+					RechargeMagicFireballProcedure.executeProcedure($_dependencies);
+				}
+			}
+		}
+	}
+	/**
+	 * Forge strips only the IRendersAsItem interface on the server; the entity class itself stays
+	 * loaded on both sides.
+	 */
+	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+		/**
+		 * The packet is not read; the type is always the static arrow, matching the spawn packet
+		 * built in func_213297_N.
+		 */
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
+			super(type, x, y, z, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
+			super(type, entity, world);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			// A Forge spawn packet, so the client builds this entity through the custom client
+			// factory constructor.
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@OnlyIn(Dist.CLIENT)
+		@Override
+		public ItemStack func_184543_l() {
+			return new ItemStack(block);
+		}
+
+		@Override
+		protected ItemStack func_184550_j() {
+			return ItemStack.field_190927_a;
+		}
+
+		@Override
+		protected void func_184548_a(LivingEntity entity) {
+			super.func_184548_a(entity);
+			// After the base handling, lowers the hit entity's func_85035_bI() count by one.
+			entity.func_85034_r(entity.func_85035_bI() - 1);
+		}
+
+		@Override
+		public void func_70071_h_() {
+			// The base tick runs first, so field_70254_i is checked after this tick's update.
+			super.func_70071_h_();
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			World world = this.field_70170_p;
+			Entity shooter = this.func_234616_v_();
+			Entity immediatesourceentity = this;
+			if (this.field_70254_i) {
+				this.func_70106_y();
+			}
+		}
+	}
+
+	/**
+	 * Player overload: the direction comes from func_70676_i(1), the speed argument is power * 2
+	 * and the spread argument is 0.
+	 */
+	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
+		entityarrow.func_70186_c(entity.func_70676_i(1).field_72450_a, entity.func_70676_i(1).field_72448_b, entity.func_70676_i(1).field_72449_c, power * 2, 0);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70243_d(false);
+		entityarrow.func_70239_b(damage);
+		entityarrow.func_70240_a(knockback);
+		world.func_217376_c(entityarrow);
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
+		// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1); at power 1 that gives 0.5 +
+		// (0.667 to 1].
+		world.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5F + 1) + (power / 2));
+		return entityarrow;
+	}
+
+	/**
+	 * Overload aimed at a target, with damage 8 and knockback 1 fixed, a speed argument of 2 and a
+	 * spread argument of 12.
+	 */
+	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
+		// Aim height is the target's y plus func_70047_e() minus 1.1.
+		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - (double) 1.1;
+		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
+		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		// The vertical part gains 0.2 per block of horizontal distance: a target 10 blocks away
+		// adds 2.0.
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, (float) 2, (float) 12);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70239_b(8d);
+		entityarrow.func_70240_a(1);
+		entityarrow.func_70243_d(false);
+		entity.field_70170_p.func_217376_c(entityarrow);
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
+		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5F + 1));
+		return entityarrow;
+	}
+}
