@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Blocks;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.BlockItem;
@@ -52,12 +51,12 @@ public class EnergyBlockBlock extends PowerModElements.ModElement {
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			// Loot-table drops win whenever there are any. Only an empty list falls back to a
-			// single stack.
+			// single stack of this block.
 			if (!dropsOriginal.isEmpty()) {
 				return dropsOriginal;
 
 			}
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a));
+			return Collections.singletonList(new ItemStack(this));
 		}
 	}
 

@@ -1,0 +1,97 @@
+// Stand-in for the host (Minecraft 1.16.5 with Forge), not the real code: plain state, only what the mod calls.
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.command.Commands;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.GameRules;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.loading.StandInLoader;
+
+/**
+ * The integrated server: a new world with its game rules and commands, the players logged in, and
+ * the saved data of players who logged out.
+ */
+public class MinecraftServer {
+	private final GameRules gameRules = new GameRules();
+	private final Commands commands = new Commands();
+	private final ServerWorld overworld;
+	private final List<ServerPlayerEntity> players = new ArrayList<>();
+	private final Map<String, CompoundNBT> savedPlayers = new HashMap<>();
+	private final Map<ResourceLocation, List<ItemStack>> lootTables = new HashMap<>();
+
+	private MinecraftServer() {
+		overworld = new ServerWorld(this);
+	}
+
+	/** Loads the mods (once) and starts a server with a new world. */
+	public static MinecraftServer start() {
+		StandInLoader.load();
+		MinecraftServer server = new MinecraftServer();
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.commands.func_197054_a()));
+		return server;
+	}
+
+	public ServerWorld func_241755_D_() {
+		return overworld;
+	}
+
+	public GameRules func_200252_aR() {
+		return gameRules;
+	}
+
+	public Commands func_195571_aL() {
+		return commands;
+	}
+
+	/** The loot a loot table gives; the stand-in loads none, so a table gives nothing. */
+	public List<ItemStack> getLootTable(ResourceLocation id) {
+		return lootTables.getOrDefault(id, Collections.emptyList());
+	}
+
+	public List<ServerPlayerEntity> getPlayers() {
+		return Collections.unmodifiableList(players);
+	}
+
+	/** A player joins: its saved data is read back, and the client joins the game as this player. */
+	public ServerPlayerEntity login(String name) {
+		ServerPlayerEntity player = new ServerPlayerEntity(this, overworld, name);
+		if (savedPlayers.containsKey(name))
+			player.func_70020_e(savedPlayers.get(name));
+		overworld.func_217376_c(player);
+		players.add(player);
+		Minecraft.func_71410_x().joinGame(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		return player;
+	}
+
+	/** A player leaves: its data is saved for its next login. */
+	public void logout(ServerPlayerEntity player) {
+		savedPlayers.put(player.getName(), player.func_189511_e(new CompoundNBT()));
+		players.remove(player);
+		overworld.removeEntity(player);
+	}
+
+	/** A player respawns as a new entity, cloned from the old one. */
+	public ServerPlayerEntity respawn(ServerPlayerEntity original) {
+		ServerPlayerEntity player = new ServerPlayerEntity(this, overworld, original.getName());
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, original, true));
+		players.set(players.indexOf(original), player);
+		overworld.removeEntity(original);
+		overworld.func_217376_c(player);
+		Minecraft.func_71410_x().joinGame(player);
+		return player;
+	}
+}
