@@ -10,6 +10,7 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
+import net.minecraft.potion.Effect;
 import net.minecraft.util.SoundEvent;
 
 /**
@@ -22,6 +23,8 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<Item> ITEMS = make(Item.class, i -> {
 		if (i instanceof BlockItem)
 			Item.field_179220_a.put(((BlockItem) i).func_179223_d(), i);
+	});
+	public static final IForgeRegistry<Effect> POTIONS = make(Effect.class, e -> {
 	});
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = make(SoundEvent.class, s -> {
 	});

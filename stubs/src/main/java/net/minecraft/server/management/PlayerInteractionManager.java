@@ -1,0 +1,17 @@
+// Stand-in for the host (Minecraft 1.16.5 with Forge), not the real code: plain state, only what the mod calls.
+package net.minecraft.server.management;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
+
+public class PlayerInteractionManager {
+	/** A right-click in the air with the stack in the hand, as the server handles it. */
+	public ActionResultType func_187250_a(PlayerEntity player, World world, ItemStack stack, Hand hand) {
+		if (stack.func_190926_b())
+			return ActionResultType.PASS;
+		return stack.func_77957_a(world, player, hand).func_188397_a();
+	}
+}
