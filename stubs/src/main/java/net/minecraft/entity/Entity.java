@@ -8,6 +8,8 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
+import net.minecraft.command.CommandSource;
+import net.minecraft.world.server.ServerWorld;
 
 public abstract class Entity extends CapabilityProvider<Entity> {
 	private static int nextEntityId;
@@ -100,5 +102,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	protected void func_70037_a(CompoundNBT nbt) {
+	}
+
+	/** The entity's own command source: its world, position and itself, at level 0. */
+	public CommandSource func_195051_bN() {
+		return new CommandSource(field_70170_p instanceof ServerWorld ? (ServerWorld) field_70170_p : null, func_213303_ch(), this, 0, false);
 	}
 }

@@ -19,6 +19,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.loading.StandInLoader;
+import net.minecraft.command.CommandSource;
+import net.minecraft.util.math.vector.Vector3d;
 
 /**
  * The integrated server: a new world with its game rules and commands, the players logged in, and
@@ -93,5 +95,10 @@ public class MinecraftServer {
 		overworld.func_217376_c(player);
 		Minecraft.func_71410_x().joinGame(player);
 		return player;
+	}
+
+	/** The server console's command source: the overworld, no entity, level 4. */
+	public CommandSource func_195573_aM() {
+		return new CommandSource(overworld, new Vector3d(0, 0, 0), null, 4, false);
 	}
 }
