@@ -70,6 +70,7 @@ public class PowerModVariables {
 		public boolean fog = false;
 		public boolean active = false;
 		public double power_level = 0;
+		public boolean got_stone = false;
 
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayerEntity)
@@ -86,6 +87,7 @@ public class PowerModVariables {
 			nbt.func_74757_a("fog", instance.fog);
 			nbt.func_74757_a("active", instance.active);
 			nbt.func_74780_a("power_level", instance.power_level);
+			nbt.func_74757_a("got_stone", instance.got_stone);
 			return nbt;
 		}
 
@@ -97,6 +99,7 @@ public class PowerModVariables {
 			instance.fog = nbt.func_74767_n("fog");
 			instance.active = nbt.func_74767_n("active");
 			instance.power_level = nbt.func_74769_h("power_level");
+			instance.got_stone = nbt.func_74767_n("got_stone");
 		}
 	}
 

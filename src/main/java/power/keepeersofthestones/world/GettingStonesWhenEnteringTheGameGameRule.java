@@ -1,11 +1,19 @@
 package power.keepeersofthestones.world;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.world.GameRules;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
 
 import power.keepeersofthestones.PowerModElements;
+import power.keepeersofthestones.PowerModVariables;
+import power.keepeersofthestones.procedures.ChoosestoneUseProcedure;
 
 @PowerModElements.ModElement.Tag
 public class GettingStonesWhenEnteringTheGameGameRule extends PowerModElements.ModElement {
@@ -17,6 +25,24 @@ public class GettingStonesWhenEnteringTheGameGameRule extends PowerModElements.M
 			.func_234903_a_("gettingStonesWhenEnteringTheGame", GameRules.Category.PLAYER, create(true));
 	public GettingStonesWhenEnteringTheGameGameRule(PowerModElements instance) {
 		super(instance, 447);
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	/**
+	 * While the rule is on, a player who has not had a stone yet gets one on entering the game; the
+	 * marker is saved with the player's variables.
+	 */
+	@SubscribeEvent
+	public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+		Entity entity = event.getPlayer();
+		entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			if (!capability.got_stone && entity.field_70170_p.func_82736_K().func_223586_b(gamerule)) {
+				capability.got_stone = true;
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				ChoosestoneUseProcedure.executeProcedure($_dependencies);
+			}
+		});
 	}
 
 	public static GameRules.RuleType<GameRules.BooleanValue> create(boolean defaultValue) {
