@@ -1,7 +1,11 @@
 // Stand-in for the host (Minecraft 1.16.5 with Forge), not the real code: plain state, only what the mod calls.
 package net.minecraft.block;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.block.material.Material;
+import net.minecraft.state.BooleanProperty;
 
 public class BlockState {
 	private final Block block;
@@ -20,5 +24,14 @@ public class BlockState {
 
 	public Material func_185904_a() {
 		return block.properties.material;
+	}
+
+	private final Map<BooleanProperty, Boolean> values = new HashMap<>();
+
+	public BlockState func_206870_a(BooleanProperty property, Boolean value) {
+		BlockState state = new BlockState(block);
+		state.values.putAll(values);
+		state.values.put(property, value);
+		return state;
 	}
 }

@@ -12,6 +12,7 @@ import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.potion.Effect;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.world.gen.treedecorator.TreeDecoratorType;
 
 /**
  * The registries, in the order of their registry events: blocks, items, then the others.
@@ -42,4 +43,8 @@ public class ForgeRegistries {
 	public static List<IForgeRegistry<?>> all() {
 		return Collections.unmodifiableList(ALL);
 	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static final IForgeRegistry<TreeDecoratorType<?>> TREE_DECORATOR_TYPES = (IForgeRegistry) make(TreeDecoratorType.class, t -> {
+	});
 }

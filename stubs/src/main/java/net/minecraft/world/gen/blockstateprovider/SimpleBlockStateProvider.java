@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.16.5 with Forge), not the real code: plain state, only what the mod calls.
+package net.minecraft.world.gen.blockstateprovider;
+
+import net.minecraft.block.BlockState;
+
+/** Always the same state. */
+public record SimpleBlockStateProvider(BlockState state) {
+}
