@@ -49,7 +49,7 @@ public class TyrannosaurusRexEntity extends PowerModElements.ModElement {
 	 * Built once when the class loads and shared by the egg, the attribute handler and both
 	 * constructors. The client factory lets a spawn packet create the entity on the client.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(256)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(256)
 			.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1.5f, 2.5f)).func_206830_a("tyrannosaurus_rex").setRegistryName("tyrannosaurus_rex");
 
 	public TyrannosaurusRexEntity(PowerModElements instance) {

@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 
@@ -28,5 +29,11 @@ public class Minecraft {
 	/** The server player that this client plays as. */
 	public ServerPlayerEntity getConnectionPlayer() {
 		return connectionPlayer;
+	}
+
+	private final EntityRendererManager renderManager = new EntityRendererManager();
+
+	public EntityRendererManager func_175598_ae() {
+		return renderManager;
 	}
 }

@@ -1,13 +1,25 @@
 // Stand-in for the host (Minecraft 1.16.5 with Forge), not the real code: plain state, only what the mod calls.
 package net.minecraft.entity;
 
+import java.util.Random;
+import java.util.UUID;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 public abstract class Entity extends CapabilityProvider<Entity> {
 	private static int nextEntityId;
@@ -100,5 +112,86 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	protected void func_70037_a(CompoundNBT nbt) {
+	}
+
+	protected final Random field_70146_Z = new Random();
+	public float field_70143_R;
+	private final UUID entityUniqueID = UUID.randomUUID();
+	private boolean noGravity;
+
+	public UUID func_110124_au() {
+		return entityUniqueID;
+	}
+
+	public boolean func_70089_S() {
+		return !field_70128_L;
+	}
+
+	/** The hit that the entity takes; a plain entity takes none. */
+	public boolean func_70097_a(DamageSource source, float amount) {
+		return false;
+	}
+
+	/** A player right-clicks this entity (the host calls this); a plain entity does nothing. */
+	public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {
+		return ActionResultType.PASS;
+	}
+
+	/** The packet that spawns this entity on the client. */
+	public IPacket<?> func_213297_N() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	/** The entity's width, from its type. */
+	public float func_213311_cf() {
+		return type.width();
+	}
+
+	public AxisAlignedBB func_174813_aQ() {
+		double r = type.width() / 2.0;
+		return new AxisAlignedBB(posX - r, posY, posZ - r, posX + r, posY + type.height(), posZ + r);
+	}
+
+	public Vector3d func_174824_e(float partialTicks) {
+		return new Vector3d(posX, posY + type.height() * 0.85, posZ);
+	}
+
+	public double func_70068_e(Entity other) {
+		double dx = posX - other.posX, dy = posY - other.posY, dz = posZ - other.posZ;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	/** Sounds are recorded in the world, not played. */
+	public void func_184185_a(SoundEvent sound, float volume, float pitch) {
+		if (sound != null)
+			field_70170_p.getPlayedSounds().add(sound);
+	}
+
+	/** Plays the sound of a step on the block (block sounds are not kept by the stand-in). */
+	protected void func_180429_a(BlockPos pos, BlockState block) {
+	}
+
+	/** The host's fall bookkeeping: the distance fallen is counted until the entity lands. */
+	protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos) {
+		if (onGround) {
+			if (field_70143_R > 0)
+				func_225503_b_(field_70143_R, 1);
+			field_70143_R = 0;
+		} else if (y < 0) {
+			field_70143_R -= y;
+		}
+	}
+
+	/** The entity lands after falling the distance; returns whether it took damage. */
+	public boolean func_225503_b_(float distance, float damageMultiplier) {
+		return false;
+	}
+
+	public void func_189654_d(boolean noGravity) {
+		this.noGravity = noGravity;
+	}
+
+	public boolean func_189652_ae() {
+		return noGravity;
 	}
 }

@@ -5,13 +5,21 @@ import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Random;
 
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
@@ -62,5 +70,110 @@ public abstract class LivingEntity extends Entity {
 
 	public EffectInstance func_70660_b(Effect effect) {
 		return activePotionsMap.get(effect);
+	}
+
+	private final AttributeModifierMap attributes = attributesOf(func_200600_R());
+	private float health = (float) func_233637_b_(Attributes.field_233818_a_);
+
+	private static AttributeModifierMap attributesOf(EntityType<?> type) {
+		@SuppressWarnings("unchecked")
+		AttributeModifierMap map = GlobalEntityTypeAttributes.func_233835_a_((EntityType<? extends LivingEntity>) type);
+		return map != null ? map : func_233639_cI_().func_233813_a_();
+	}
+
+	/** A living entity's attribute defaults. */
+	public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
+		return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_)
+				.func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_);
+	}
+
+	public double func_233637_b_(Attribute attribute) {
+		return attributes.getValue(attribute);
+	}
+
+	public float func_110143_aJ() {
+		return health;
+	}
+
+	public float func_110138_aP() {
+		return (float) func_233637_b_(Attributes.field_233818_a_);
+	}
+
+	public void func_70606_j(float health) {
+		this.health = Math.max(0, Math.min(health, func_110138_aP()));
+	}
+
+	public void func_70691_i(float amount) {
+		if (health > 0)
+			func_70606_j(health + amount);
+	}
+
+	@Override
+	public boolean func_70089_S() {
+		return super.func_70089_S() && health > 0;
+	}
+
+	/** The hit lowers the health; the hurt or the death sound plays, and a dead entity leaves the world. */
+	@Override
+	public boolean func_70097_a(DamageSource source, float amount) {
+		if (field_70170_p.field_72995_K || !func_70089_S())
+			return false;
+		func_70606_j(health - amount);
+		if (func_70089_S()) {
+			func_184185_a(func_184601_bQ(source), 1, 1);
+		} else {
+			func_184185_a(func_184615_bR(), 1, 1);
+			func_70106_y();
+		}
+		return true;
+	}
+
+	/** A fall of more than three blocks hurts. */
+	@Override
+	public boolean func_225503_b_(float distance, float damageMultiplier) {
+		int damage = (int) Math.ceil((distance - 3) * damageMultiplier);
+		return damage > 0 && func_70097_a(DamageSource.field_76379_h, damage);
+	}
+
+	protected SoundEvent func_184601_bQ(DamageSource source) {
+		return SoundEvents.ENTITY_GENERIC_HURT;
+	}
+
+	protected SoundEvent func_184615_bR() {
+		return SoundEvents.ENTITY_GENERIC_DEATH;
+	}
+
+	public CreatureAttribute func_70668_bt() {
+		return CreatureAttribute.field_223222_a_;
+	}
+
+	public Random func_70681_au() {
+		return field_70146_Z;
+	}
+
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		func_70636_d();
+	}
+
+	/** The living entity's part of a tick (movement and AI are not simulated). */
+	public void func_70636_d() {
+		func_85033_bc();
+	}
+
+	public boolean func_70104_M() {
+		return func_70089_S();
+	}
+
+	/** Bumps into the pushable living entities that this one overlaps. */
+	protected void func_85033_bc() {
+		for (Entity other : field_70170_p.getEntities())
+			if (other != this && other instanceof LivingEntity && ((LivingEntity) other).func_70104_M() && other.func_174813_aQ().func_72326_a(func_174813_aQ()))
+				func_82167_n(other);
+	}
+
+	/** Pushing is not simulated: entities have no motion in the stand-in. */
+	protected void func_82167_n(Entity other) {
 	}
 }

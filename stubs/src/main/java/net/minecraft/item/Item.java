@@ -71,4 +71,20 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 			return this;
 		}
 	}
+
+	/** The stand-in has no vanilla foods and the mod makes none, so no item holds one. */
+	private Food food;
+
+	public boolean func_219971_r() {
+		return food != null;
+	}
+
+	public Food func_219967_s() {
+		return food;
+	}
+
+	/** A use of the item on a block; an item does nothing there unless it says so. */
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		return ActionResultType.PASS;
+	}
 }

@@ -11,7 +11,9 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 
 /** Block states by position and a list of entities. */
@@ -77,5 +79,31 @@ public abstract class World implements IBlockReader {
 
 	public MinecraftServer func_73046_m() {
 		return null;
+	}
+
+	private final List<SoundEvent> playedSounds = new ArrayList<>();
+
+	public boolean func_201670_d() {
+		return field_72995_K;
+	}
+
+	/** The sounds played in this world, in order (stand-in view: sounds are recorded, not played). */
+	public List<SoundEvent> getPlayedSounds() {
+		return playedSounds;
+	}
+
+	/** Sends the entity's status to the clients; the client copies of entities are not rebuilt. */
+	public void func_72960_a(Entity entity, byte state) {
+	}
+
+	/** Particles are drawn on the client only; drawing is not rebuilt. */
+	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+	}
+
+	/** One tick of the world: each entity in it ticks (the host calls this once a tick). */
+	public void tick() {
+		for (Entity entity : getEntities())
+			if (!entity.field_70128_L)
+				entity.func_70071_h_();
 	}
 }

@@ -50,6 +50,8 @@ public class EventBus implements IEventBus {
 				Type arg = ((ParameterizedType) param).getActualTypeArguments()[0];
 				genericType = arg instanceof ParameterizedType ? ((ParameterizedType) arg).getRawType() : arg;
 			}
+			// Handlers in private classes are called too, as the host does.
+			method.setAccessible(true);
 			listeners.add(new Listener(method.getParameterTypes()[0], genericType, isClass ? null : target, method));
 		}
 	}
@@ -72,5 +74,10 @@ public class EventBus implements IEventBus {
 			}
 		}
 		return event.isCanceled();
+	}
+
+	@Override
+	public void unregister(Object target) {
+		listeners.removeIf(listener -> target instanceof Class ? listener.target == null && listener.method.getDeclaringClass() == target : listener.target == target);
 	}
 }

@@ -2,6 +2,7 @@
 package net.minecraft.util.math;
 
 import java.util.Objects;
+import net.minecraft.util.Direction;
 
 public class BlockPos {
 	private final int x, y, z;
@@ -45,5 +46,14 @@ public class BlockPos {
 	@Override
 	public String toString() {
 		return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
+	}
+
+	public BlockPos func_177972_a(Direction direction) {
+		return func_177982_a(direction.func_82601_c(), direction.func_96559_d(), direction.func_82599_e());
+	}
+
+	/** The same position (the host takes any integer vector; the stand-in has block positions only). */
+	public BlockPos(BlockPos pos) {
+		this(pos.x, pos.y, pos.z);
 	}
 }

@@ -5,4 +5,6 @@ public interface IEventBus {
 	void register(Object target);
 
 	boolean post(Event event);
+
+	void unregister(Object target);
 }

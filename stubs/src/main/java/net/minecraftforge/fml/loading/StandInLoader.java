@@ -15,13 +15,18 @@ import io.github.classgraph.ClassGraph;
 import io.github.classgraph.ClassInfo;
 import io.github.classgraph.ScanResult;
 import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityType;
+import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvents;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -48,7 +53,7 @@ public class StandInLoader {
 			return;
 		loaded = true;
 		// The vanilla content that the mod names is registered before any mod.
-		List.of(Blocks.class, EntityType.class).forEach(StandInLoader::initialize);
+		List.of(Blocks.class, EntityType.class, SoundEvents.class, ParticleTypes.class).forEach(StandInLoader::initialize);
 		scan = new ClassGraph().enableAllInfo().rejectPackages("net.minecraft", "net.minecraftforge", "com.mojang", "com.google", "org", "io.github", "javax", "sun").scan();
 		ModFileScanData scanData = new ModFileScanData();
 		for (ClassInfo info : scan.getAllClasses())
@@ -85,6 +90,8 @@ public class StandInLoader {
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new FMLClientSetupEvent());
 		modBus.post(new ModelRegistryEvent());
+		RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
+		modBus.post(new EntityAttributeCreationEvent());
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,0 +1,33 @@
+package power.keepeersofthestones.entity.renderer;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+import power.keepeersofthestones.entity.TyrannosaurusRexEntity;
+
+@OnlyIn(Dist.CLIENT)
+public class TyrannosaurusRexRenderer {
+
+	public static class ModelRegisterHandler {
+		@OnlyIn(Dist.CLIENT)
+		@SubscribeEvent
+		public void registerModels(ModelRegistryEvent event) {
+			// The model is a blank placeholder: the mob's art is not part of the code.
+			RenderingRegistry.registerEntityRenderingHandler(TyrannosaurusRexEntity.entity, renderManager -> new MobRenderer(renderManager, new EntityModel<Entity>() {
+			}, 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("power:textures/entities/tyrannosaurus_rex.png");
+				}
+			});
+		}
+	}
+
+}
