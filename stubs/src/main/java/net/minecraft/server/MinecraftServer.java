@@ -17,6 +17,7 @@ import net.minecraft.world.GameRules;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraft.command.CommandSource;
@@ -100,5 +101,12 @@ public class MinecraftServer {
 	/** The server console's command source: the overworld, no entity, level 4. */
 	public CommandSource func_195573_aM() {
 		return new CommandSource(overworld, new Vector3d(0, 0, 0), null, 4, false);
+	}
+
+	/** One server tick: the tick events around a tick of the world (the host's game loop calls this). */
+	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		overworld.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 }
