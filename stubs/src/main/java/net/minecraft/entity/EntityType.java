@@ -123,4 +123,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 			return new EntityType<>(this);
 		}
 	}
+
+	// The vanilla mobs that the biomes spawn.
+	public static final EntityType<?> field_200784_X = register("pig", new EntityType<>());
+	public static final EntityType<?> field_200794_h = register("cave_spider", new EntityType<>());
+	public static final EntityType<?> field_200743_ai = register("slime", new EntityType<>());
+	public static final EntityType<?> field_203099_aq = register("turtle", new EntityType<>());
+	public static final EntityType<?> field_200736_ab = register("rabbit", new EntityType<>());
 }

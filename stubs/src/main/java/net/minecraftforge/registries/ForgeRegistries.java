@@ -13,6 +13,7 @@ import net.minecraft.item.Item;
 import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effect;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.treedecorator.TreeDecoratorType;
 
 /**
@@ -49,6 +50,8 @@ public class ForgeRegistries {
 		return Collections.unmodifiableList(ALL);
 	}
 
+	public static final IForgeRegistry<Biome> BIOMES = make(Biome.class, b -> {
+	});
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static final IForgeRegistry<TreeDecoratorType<?>> TREE_DECORATOR_TYPES = (IForgeRegistry) make(TreeDecoratorType.class, t -> {
 	});
