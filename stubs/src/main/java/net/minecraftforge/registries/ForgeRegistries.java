@@ -13,6 +13,8 @@ import net.minecraft.item.Item;
 import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effect;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.treedecorator.TreeDecoratorType;
 
 /**
  * The registries, in the order of their registry events: blocks, items, then the others.
@@ -47,4 +49,10 @@ public class ForgeRegistries {
 	public static List<IForgeRegistry<?>> all() {
 		return Collections.unmodifiableList(ALL);
 	}
+
+	public static final IForgeRegistry<Biome> BIOMES = make(Biome.class, b -> {
+	});
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static final IForgeRegistry<TreeDecoratorType<?>> TREE_DECORATOR_TYPES = (IForgeRegistry) make(TreeDecoratorType.class, t -> {
+	});
 }
