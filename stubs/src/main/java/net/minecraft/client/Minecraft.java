@@ -4,6 +4,10 @@ package net.minecraft.client;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.renderer.texture.TextureManager;
 
 /** The client: its world and player, connected to one player of the integrated server. */
 public class Minecraft {
@@ -28,5 +32,32 @@ public class Minecraft {
 	/** The server player that this client plays as. */
 	public ServerPlayerEntity getConnectionPlayer() {
 		return connectionPlayer;
+	}
+
+	public final KeyboardListener field_195559_v = new KeyboardListener(this);
+	public final FontRenderer field_71466_p = new FontRenderer();
+	private final TextureManager textureManager = new TextureManager();
+	/** The open screen, or null. */
+	public Screen field_71462_r;
+	/** The game window's size in GUI units: 854 by 480 pixels at GUI scale 2. */
+	private final int scaledWidth = 427, scaledHeight = 240;
+
+	public TextureManager func_110434_K() {
+		return textureManager;
+	}
+
+	/** Shows the screen (null: none); the screen it replaces is closed. */
+	public void func_147108_a(Screen screen) {
+		if (field_71462_r != null)
+			field_71462_r.func_231164_f_();
+		field_71462_r = screen;
+		if (screen != null)
+			screen.func_231158_b_(this, scaledWidth, scaledHeight);
+	}
+
+	/** One frame: the open screen is rendered, as the game renderer does each frame (stand-in view). */
+	public void renderFrame() {
+		if (field_71462_r != null)
+			field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0);
 	}
 }

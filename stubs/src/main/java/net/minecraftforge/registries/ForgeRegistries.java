@@ -12,6 +12,7 @@ import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.potion.Effect;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.inventory.container.ContainerType;
 
 /**
  * The registries, in the order of their registry events: blocks, items, then the others.
@@ -42,4 +43,8 @@ public class ForgeRegistries {
 	public static List<IForgeRegistry<?>> all() {
 		return Collections.unmodifiableList(ALL);
 	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static final IForgeRegistry<ContainerType<?>> CONTAINERS = (IForgeRegistry) make(ContainerType.class, c -> {
+	});
 }

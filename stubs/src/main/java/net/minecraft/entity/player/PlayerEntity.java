@@ -6,6 +6,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
+import net.minecraft.inventory.container.Container;
 
 public abstract class PlayerEntity extends LivingEntity {
 	private final String name;
@@ -39,4 +40,7 @@ public abstract class PlayerEntity extends LivingEntity {
 	public String getName() {
 		return name;
 	}
+
+	/** The container open for the player, or null. */
+	public Container field_71070_bA;
 }

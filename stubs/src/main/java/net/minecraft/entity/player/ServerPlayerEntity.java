@@ -4,6 +4,7 @@ package net.minecraft.entity.player;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraft.client.Minecraft;
 
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
@@ -16,5 +17,23 @@ public class ServerPlayerEntity extends PlayerEntity {
 
 	public ServerWorld func_71121_q() {
 		return (ServerWorld) field_70170_p;
+	}
+
+	private int currentWindowId;
+
+	/** Closes the open container and, through the connection, the client's screen. */
+	@Override
+	public void func_71053_j() {
+		field_71070_bA = null;
+		Minecraft client = Minecraft.func_71410_x();
+		if (client.getConnectionPlayer() == this) {
+			client.field_71439_g.field_71070_bA = null;
+			client.func_147108_a(null);
+		}
+	}
+
+	/** The window id of the next container opened for the player (stand-in view). */
+	public int nextWindowId() {
+		return currentWindowId = currentWindowId % 100 + 1;
 	}
 }

@@ -1,0 +1,17 @@
+// Stand-in for the host (Minecraft 1.16.5 with Forge), not the real code: plain state, only what the mod calls.
+package net.minecraft.inventory.container;
+
+public abstract class Container {
+	private final ContainerType<?> type;
+	public final int field_75152_c;
+
+	protected Container(ContainerType<?> type, int id) {
+		this.type = type;
+		this.field_75152_c = id;
+	}
+
+	/** The container's type (stand-in view). */
+	public ContainerType<?> getType() {
+		return type;
+	}
+}
