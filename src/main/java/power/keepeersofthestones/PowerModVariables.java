@@ -71,6 +71,10 @@ public class PowerModVariables {
 		public boolean active = false;
 		public double power_level = 0;
 		public boolean got_stone = false;
+		public boolean checkpoint_1 = false, checkpoint_2 = false, checkpoint_3 = false;
+		public double checkpoint_1_x = 0, checkpoint_1_y = 0, checkpoint_1_z = 0;
+		public double checkpoint_2_x = 0, checkpoint_2_y = 0, checkpoint_2_z = 0;
+		public double checkpoint_3_x = 0, checkpoint_3_y = 0, checkpoint_3_z = 0;
 
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayerEntity)
@@ -88,6 +92,18 @@ public class PowerModVariables {
 			nbt.func_74757_a("active", instance.active);
 			nbt.func_74780_a("power_level", instance.power_level);
 			nbt.func_74757_a("got_stone", instance.got_stone);
+			nbt.func_74757_a("checkpoint_1", instance.checkpoint_1);
+			nbt.func_74780_a("checkpoint_1_x", instance.checkpoint_1_x);
+			nbt.func_74780_a("checkpoint_1_y", instance.checkpoint_1_y);
+			nbt.func_74780_a("checkpoint_1_z", instance.checkpoint_1_z);
+			nbt.func_74757_a("checkpoint_2", instance.checkpoint_2);
+			nbt.func_74780_a("checkpoint_2_x", instance.checkpoint_2_x);
+			nbt.func_74780_a("checkpoint_2_y", instance.checkpoint_2_y);
+			nbt.func_74780_a("checkpoint_2_z", instance.checkpoint_2_z);
+			nbt.func_74757_a("checkpoint_3", instance.checkpoint_3);
+			nbt.func_74780_a("checkpoint_3_x", instance.checkpoint_3_x);
+			nbt.func_74780_a("checkpoint_3_y", instance.checkpoint_3_y);
+			nbt.func_74780_a("checkpoint_3_z", instance.checkpoint_3_z);
 			return nbt;
 		}
 
@@ -100,6 +116,18 @@ public class PowerModVariables {
 			instance.active = nbt.func_74767_n("active");
 			instance.power_level = nbt.func_74769_h("power_level");
 			instance.got_stone = nbt.func_74767_n("got_stone");
+			instance.checkpoint_1 = nbt.func_74767_n("checkpoint_1");
+			instance.checkpoint_1_x = nbt.func_74769_h("checkpoint_1_x");
+			instance.checkpoint_1_y = nbt.func_74769_h("checkpoint_1_y");
+			instance.checkpoint_1_z = nbt.func_74769_h("checkpoint_1_z");
+			instance.checkpoint_2 = nbt.func_74767_n("checkpoint_2");
+			instance.checkpoint_2_x = nbt.func_74769_h("checkpoint_2_x");
+			instance.checkpoint_2_y = nbt.func_74769_h("checkpoint_2_y");
+			instance.checkpoint_2_z = nbt.func_74769_h("checkpoint_2_z");
+			instance.checkpoint_3 = nbt.func_74767_n("checkpoint_3");
+			instance.checkpoint_3_x = nbt.func_74769_h("checkpoint_3_x");
+			instance.checkpoint_3_y = nbt.func_74769_h("checkpoint_3_y");
+			instance.checkpoint_3_z = nbt.func_74769_h("checkpoint_3_z");
 		}
 	}
 

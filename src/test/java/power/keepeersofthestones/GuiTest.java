@@ -1,9 +1,11 @@
 package power.keepeersofthestones;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static power.keepeersofthestones.PowerModTest.variables;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -11,6 +13,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
@@ -23,9 +26,8 @@ import power.keepeersofthestones.gui.*;
 class GuiTest {
 	static final Minecraft CLIENT = Minecraft.func_71410_x();
 
-	/** A player logs in, moves to the position and uses the mod's item in its main hand. */
-	static ServerPlayerEntity use(String item, String name, double x, double y, double z) {
-		ServerPlayerEntity player = MinecraftServer.start().login(name);
+	/** The player moves to the position and uses the mod's item in its main hand. */
+	static ServerPlayerEntity use(String item, ServerPlayerEntity player, double x, double y, double z) {
 		player.func_70107_b(x, y, z);
 		player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("power", item))));
 		player.field_71134_c.func_187250_a(player, player.field_70170_p, player.func_184586_b(Hand.MAIN_HAND), Hand.MAIN_HAND);
@@ -37,9 +39,13 @@ class GuiTest {
 		CLIENT.field_71462_r.getButtons().stream().filter(b -> b.func_230458_i_().getString().equals(label)).collect(Collectors.toList()).get(n).func_230930_b_();
 	}
 
+	static List<Double> pos(Entity entity) {
+		return List.of(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
+	}
+
 	@Test
 	void usingTheBookOpensTheAirPageWithEveryTextureItBinds() {
-		use("book_of_elements", "Reader", 3.5, 64, -2.5);
+		use("book_of_elements", MinecraftServer.start().login("Reader"), 3.5, 64, -2.5);
 		assertTrue(CLIENT.field_71462_r instanceof EBAirGuiWindow);
 		EBAirGui.GuiContainerMod container = (EBAirGui.GuiContainerMod) CLIENT.field_71439_g.field_71070_bA;
 		assertEquals(List.of(3, 64, -3), List.of(container.x, container.y, container.z));
@@ -54,7 +60,7 @@ class GuiTest {
 
 	@Test
 	void theNextPageButtonTurnsThePagesInTheBooksOrderAndEscapeCloses() {
-		ServerPlayerEntity player = use("book_of_elements", "Turner", 0, 64, 0);
+		ServerPlayerEntity player = use("book_of_elements", MinecraftServer.start().login("Turner"), 0, 64, 0);
 		List<Class<?>> pages = List.of(EBAirGuiWindow.class, EBEarthGuiWindow.class, EBFireGuiWindow.class, EBWaterGuiWindow.class,
 				EBAnimalsGuiWindow.class, EBEnergyGuiWindow.class, EBGreeneryGuiWindow.class, EBLightGuiWindow.class, EBMetalGuiWindow.class,
 				EBShadowGuiWindow.class, EBSpiritGuiWindow.class, EBTechnologyGuiWindow.class, EBAmberGuiWindow.class, EBBloodGuiWindow.class,
@@ -72,5 +78,39 @@ class GuiTest {
 		CLIENT.field_195559_v.keyPressed(256);
 		assertNull(CLIENT.field_71462_r);
 		assertNull(player.field_71070_bA);
+	}
+
+	@Test
+	void checkpointTwoTakesThePlayerBackThereAndLeavesTheOthers() {
+		ServerPlayerEntity player = use("check_point_tp", MinecraftServer.start().login("Walker"), 1.5, 64, 1.5);
+		press("1", 1);
+		player.func_70107_b(10.5, 70, 20.5);
+		press("2", 1);
+		player.func_70107_b(-50, 64, 0);
+		press("2", 0);
+		assertEquals(List.of(10.5, 70.0, 20.5), pos(player));
+		assertEquals(List.of(10.5, 70.0, 20.5), pos(CLIENT.field_71439_g));
+		assertEquals(10.5, variables(CLIENT.field_71439_g).checkpoint_2_x, "synced");
+		press("1", 0);
+		assertEquals(List.of(1.5, 64.0, 1.5), pos(player));
+		assertFalse(variables(player).checkpoint_3);
+	}
+
+	@Test
+	void aCheckpointNeverSetLeavesThePlayerWhereItIs() {
+		ServerPlayerEntity player = use("check_point_tp", MinecraftServer.start().login("Stayer"), 5.5, 64, 5.5);
+		for (String checkpoint : new String[]{"1", "2", "3"})
+			press(checkpoint, 0);
+		assertEquals(List.of(5.5, 64.0, 5.5), pos(player));
+	}
+
+	@Test
+	void checkpointsSurviveThePlayersSaveAndLoad() {
+		ServerPlayerEntity player = use("check_point_tp", MinecraftServer.start().login("Saver"), 7.5, 80, -7.5);
+		press("3", 1);
+		player.field_71133_b.logout(player);
+		ServerPlayerEntity again = use("check_point_tp", player.field_71133_b.login("Saver"), 0, 64, 0);
+		press("3", 0);
+		assertEquals(List.of(7.5, 80.0, -7.5), pos(again));
 	}
 }

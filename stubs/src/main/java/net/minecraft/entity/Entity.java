@@ -108,4 +108,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public CommandSource func_195051_bN() {
 		return new CommandSource(field_70170_p instanceof ServerWorld ? (ServerWorld) field_70170_p : null, func_213303_ch(), this, 0, false);
 	}
+
+	/** Moves the entity to the position at once. */
+	public void func_70634_a(double x, double y, double z) {
+		func_70107_b(x, y, z);
+	}
 }

@@ -36,4 +36,12 @@ public class ServerPlayerEntity extends PlayerEntity {
 	public int nextWindowId() {
 		return currentWindowId = currentWindowId % 100 + 1;
 	}
+
+	/** Moves the player and, through the connection, its client player. */
+	@Override
+	public void func_70634_a(double x, double y, double z) {
+		super.func_70634_a(x, y, z);
+		if (Minecraft.func_71410_x().getConnectionPlayer() == this)
+			Minecraft.func_71410_x().field_71439_g.func_70107_b(x, y, z);
+	}
 }
