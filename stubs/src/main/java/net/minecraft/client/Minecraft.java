@@ -39,6 +39,8 @@ public class Minecraft {
 
 	public EntityRendererManager func_175598_ae() {
 		return renderManager;
+	}
+
 	public final KeyboardListener field_195559_v = new KeyboardListener(this);
 	public final FontRenderer field_71466_p = new FontRenderer();
 	private final TextureManager textureManager = new TextureManager();

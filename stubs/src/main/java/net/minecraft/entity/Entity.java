@@ -200,6 +200,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public boolean func_189652_ae() {
 		return noGravity;
+	}
+
 	/** Moves the entity to the position at once. */
 	public void func_70634_a(double x, double y, double z) {
 		func_70107_b(x, y, z);
