@@ -45,4 +45,6 @@ public class Blocks {
 	private static Block block(String name, boolean solid) {
 		return register(name, new Block(AbstractBlock.Properties.func_200945_a(new Material(solid))));
 	}
+
+	public static final Block field_150480_ab = block("fire", false);
 }

@@ -206,4 +206,22 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public void func_70634_a(double x, double y, double z) {
 		func_70107_b(x, y, z);
 	}
+
+	public float field_70125_A;
+	private boolean silent;
+
+	/** The unit vector that the entity looks along, from its pitch and yaw in degrees (yaw 0 looks south, pitch 90 down). */
+	public Vector3d func_70676_i(float partialTicks) {
+		double pitch = Math.toRadians(field_70125_A), yaw = Math.toRadians(field_70177_z);
+		return new Vector3d(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	public float func_70047_e() {
+		return type.height() * 0.85f;
+	}
+
+	/** A silent entity makes no sounds of its own (kept; the stand-in plays none). */
+	public void func_174810_b(boolean silent) {
+		this.silent = silent;
+	}
 }

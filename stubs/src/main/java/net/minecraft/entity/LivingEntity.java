@@ -154,6 +154,7 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		func_184608_ct();
 		func_70636_d();
 	}
 
@@ -175,5 +176,51 @@ public abstract class LivingEntity extends Entity {
 
 	/** Pushing is not simulated: entities have no motion in the stand-in. */
 	protected void func_82167_n(Entity other) {
+	}
+
+	private ItemStack activeItemStack = ItemStack.field_190927_a;
+	private Hand activeHand = Hand.MAIN_HAND;
+	private int itemInUseCount, arrowCountInEntity;
+
+	/** Starts using the stack in the hand, for the item's use duration (the host releases it). */
+	public void func_184598_c(Hand hand) {
+		ItemStack stack = func_184586_b(hand);
+		if (!stack.func_190926_b() && activeItemStack.func_190926_b()) {
+			activeItemStack = stack;
+			activeHand = hand;
+			itemInUseCount = stack.func_77988_m();
+		}
+	}
+
+	public Hand func_184600_cs() {
+		return activeHand;
+	}
+
+	/** A tick of the item in use counts down its use (an item whose use runs out is not finished: none of the mod's does). */
+	protected void func_184608_ct() {
+		if (!activeItemStack.func_190926_b() && itemInUseCount > 0)
+			itemInUseCount--;
+	}
+
+	/** The user lets go of the item in use: the item is told how many ticks of its use were left. */
+	public void func_184597_cx() {
+		ItemStack stack = activeItemStack;
+		activeItemStack = ItemStack.field_190927_a;
+		if (!stack.func_190926_b())
+			stack.func_77974_b(field_70170_p, this, itemInUseCount);
+		itemInUseCount = 0;
+	}
+
+	/** Shows the item in the hand breaking (drawn and heard on the client; not rebuilt). */
+	public void func_213334_d(Hand hand) {
+	}
+
+	/** The arrows stuck in the entity. */
+	public int func_85035_bI() {
+		return arrowCountInEntity;
+	}
+
+	public void func_85034_r(int count) {
+		arrowCountInEntity = count;
 	}
 }

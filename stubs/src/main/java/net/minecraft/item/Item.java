@@ -13,6 +13,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 import net.minecraft.util.IItemProvider;
 import net.minecraftforge.registries.ForgeRegistryEntry;
+import net.minecraft.entity.LivingEntity;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public static final Map<Block, Item> field_179220_a = new HashMap<>();
@@ -86,5 +87,18 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** A use of the item on a block; an item does nothing there unless it says so. */
 	public ActionResultType func_195939_a(ItemUseContext context) {
 		return ActionResultType.PASS;
+	}
+
+	public UseAction func_77661_b(ItemStack stack) {
+		return UseAction.NONE;
+	}
+
+	/** How many ticks the item can be in use; 0 for an item that is not used over time. */
+	public int func_77626_a(ItemStack stack) {
+		return 0;
+	}
+
+	/** The user lets go of the item in use, with the ticks of its use that were left. */
+	public void func_77615_a(ItemStack stack, World world, LivingEntity user, int timeLeft) {
 	}
 }

@@ -7,6 +7,7 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.entity.LivingEntity;
 
 public final class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack((IItemProvider) null);
@@ -78,5 +79,13 @@ public final class ItemStack {
 	@Override
 	public String toString() {
 		return count + " " + (item == null ? "air" : item.getRegistryName());
+	}
+
+	public int func_77988_m() {
+		return item.func_77626_a(this);
+	}
+
+	public void func_77974_b(World world, LivingEntity user, int timeLeft) {
+		item.func_77615_a(this, world, user, timeLeft);
 	}
 }

@@ -13,4 +13,7 @@ public class ParticleTypes {
 		ForgeRegistries.PARTICLE_TYPES.register(type.setRegistryName(new ResourceLocation(name)));
 		return type;
 	}
+
+	public static final BasicParticleType field_197631_x = register("flame");
+	public static final BasicParticleType field_239811_B_ = register("soul_fire_flame");
 }

@@ -4,6 +4,7 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
 
 /** The kind of a hit, and the entities behind it. */
 public class DamageSource {
@@ -49,5 +50,10 @@ public class DamageSource {
 	public DamageSource func_94540_d() {
 		explosion = true;
 		return this;
+	}
+
+	/** The hit of an arrow, shot by the shooter (or by no one). */
+	public static DamageSource func_76353_a(AbstractArrowEntity arrow, Entity shooter) {
+		return new DamageSource("arrow").from(arrow);
 	}
 }

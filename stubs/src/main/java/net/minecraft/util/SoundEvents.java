@@ -14,4 +14,8 @@ public class SoundEvents {
 		ForgeRegistries.SOUND_EVENTS.register(sound.setRegistryName(new ResourceLocation(name)));
 		return sound;
 	}
+
+	public static final SoundEvent ENTITY_ARROW_SHOOT = register("entity.arrow.shoot");
+	public static final SoundEvent ITEM_FIRECHARGE_USE = register("item.firecharge.use");
+	public static final SoundEvent ENTITY_FIREWORK_ROCKET_SHOOT = register("entity.firework_rocket.shoot");
 }

@@ -15,6 +15,8 @@ import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.SoundCategory;
 
 /** Block states by position and a list of entities. */
 public abstract class World implements IBlockReader {
@@ -105,5 +107,11 @@ public abstract class World implements IBlockReader {
 		for (Entity entity : getEntities())
 			if (!entity.field_70128_L)
 				entity.func_70071_h_();
+	}
+
+	/** Plays the sound at the position to the players near it (recorded, not played). */
+	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+		if (sound != null)
+			playedSounds.add(sound);
 	}
 }

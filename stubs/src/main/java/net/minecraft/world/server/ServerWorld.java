@@ -6,6 +6,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.particles.IParticleData;
 
 public class ServerWorld extends World implements IServerWorld {
 	private final MinecraftServer server;
@@ -22,5 +25,19 @@ public class ServerWorld extends World implements IServerWorld {
 
 	public DifficultyInstance func_175649_E(BlockPos pos) {
 		return new DifficultyInstance();
+	}
+
+	private final List<IParticleData> spawnedParticles = new ArrayList<>();
+
+	/** Sends the particles to the players near the position, where they are drawn (recorded, not drawn). */
+	public <T extends IParticleData> int func_195598_a(T particle, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed) {
+		for (int i = 0; i < count; i++)
+			spawnedParticles.add(particle);
+		return count;
+	}
+
+	/** The particles sent to the players, in order (stand-in view). */
+	public List<IParticleData> getSpawnedParticles() {
+		return spawnedParticles;
 	}
 }

@@ -18,6 +18,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityType;
 import net.minecraft.particles.ParticleTypes;
+import net.minecraft.potion.Effects;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvents;
 import net.minecraftforge.client.event.ModelRegistryEvent;
@@ -54,6 +55,7 @@ public class StandInLoader {
 		loaded = true;
 		// The vanilla content that the mod names is registered before any mod.
 		List.of(Blocks.class, EntityType.class, SoundEvents.class, ParticleTypes.class).forEach(StandInLoader::initialize);
+		List.of(Effects.class).forEach(StandInLoader::initialize);
 		scan = new ClassGraph().enableAllInfo().rejectPackages("net.minecraft", "net.minecraftforge", "com.mojang", "com.google", "org", "io.github", "javax", "sun").scan();
 		ModFileScanData scanData = new ModFileScanData();
 		for (ClassInfo info : scan.getAllClasses())
