@@ -5,6 +5,9 @@ import java.util.function.ToIntFunction;
 
 import net.minecraft.block.material.Material;
 import net.minecraftforge.registries.ForgeRegistryEntry;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	protected final Properties properties;
@@ -48,5 +51,9 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			this.slipperiness = slipperiness;
 			return this;
 		}
+	}
+
+	/** An entity touches the block (the host calls this when the entity moves into it); a plain block does nothing. */
+	public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
 	}
 }

@@ -201,4 +201,32 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public boolean func_189652_ae() {
 		return noGravity;
 	}
+
+	/** The entity moves by the offset (the host's move, stand-in view: no motion or collision is simulated), then touches the blocks it is in. */
+	public void move(double dx, double dy, double dz) {
+		func_70107_b(posX + dx, posY + dy, posZ + dz);
+		func_145775_I();
+	}
+
+	/** Each block that the entity's box is in is touched, until the entity leaves the world. */
+	protected void func_145775_I() {
+		World world = field_70170_p;
+		AxisAlignedBB box = func_174813_aQ();
+		for (int x = MathHelper.func_76128_c(box.field_72340_a); x <= MathHelper.func_76128_c(box.field_72336_d); x++)
+			for (int y = MathHelper.func_76128_c(box.field_72338_b); y <= MathHelper.func_76128_c(box.field_72337_e); y++)
+				for (int z = MathHelper.func_76128_c(box.field_72339_c); z <= MathHelper.func_76128_c(box.field_72334_f); z++) {
+					if (field_70170_p != world)
+						return;
+					BlockPos pos = new BlockPos(x, y, z);
+					BlockState state = world.func_180495_p(pos);
+					state.func_177230_c().func_196262_a(state, world, pos, this);
+				}
+	}
+
+	/** The entity goes to the other world; the stand-in has no portal placement, so it keeps its position there. */
+	public Entity func_241206_a_(ServerWorld destination) {
+		field_70170_p.removeEntity(this);
+		destination.func_217376_c(this);
+		return this;
+	}
 }

@@ -176,4 +176,9 @@ public abstract class LivingEntity extends Entity {
 	/** Pushing is not simulated: entities have no motion in the stand-in. */
 	protected void func_82167_n(Entity other) {
 	}
+
+	/** The item in the hand broke: the clients are told to show it (drawing is not rebuilt). */
+	public void func_213334_d(Hand hand) {
+		field_70170_p.func_72960_a(this, (byte) (hand == Hand.MAIN_HAND ? 47 : 48));
+	}
 }

@@ -39,4 +39,8 @@ public class ItemUseContext {
 	public Direction func_196000_l() {
 		return hit.func_216354_b();
 	}
+
+	public Hand func_221531_n() {
+		return hand;
+	}
 }

@@ -4,6 +4,7 @@ package net.minecraft.server;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,6 +23,9 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraft.command.CommandSource;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.World;
 
 /**
  * The integrated server: a new world with its game rules and commands, the players logged in, and
@@ -37,6 +41,11 @@ public class MinecraftServer {
 
 	private MinecraftServer() {
 		overworld = new ServerWorld(this);
+		worlds.put(World.field_234918_g_, overworld);
+		StandInLoader.dataFiles("dimension").forEach((id, json) -> {
+			RegistryKey<World> dimension = RegistryKey.func_240903_a_(Registry.field_239699_ae_, id);
+			worlds.put(dimension, new ServerWorld(this, dimension));
+		});
 	}
 
 	/** Loads the mods (once) and starts a server with a new world. */
@@ -84,7 +93,7 @@ public class MinecraftServer {
 	public void logout(ServerPlayerEntity player) {
 		savedPlayers.put(player.getName(), player.func_189511_e(new CompoundNBT()));
 		players.remove(player);
-		overworld.removeEntity(player);
+		player.field_70170_p.removeEntity(player);
 	}
 
 	/** A player respawns as a new entity, cloned from the old one. */
@@ -92,7 +101,7 @@ public class MinecraftServer {
 		ServerPlayerEntity player = new ServerPlayerEntity(this, overworld, original.getName());
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, original, true));
 		players.set(players.indexOf(original), player);
-		overworld.removeEntity(original);
+		original.field_70170_p.removeEntity(original);
 		overworld.func_217376_c(player);
 		Minecraft.func_71410_x().joinGame(player);
 		return player;
@@ -103,10 +112,21 @@ public class MinecraftServer {
 		return new CommandSource(overworld, new Vector3d(0, 0, 0), null, 4, false);
 	}
 
-	/** One server tick: the tick events around a tick of the world (the host's game loop calls this). */
+	/** One server tick: the tick events around a tick of each world (the host's game loop calls this). */
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-		overworld.tick();
+		worlds.values().forEach(ServerWorld::tick);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
+
+	/** The worlds by dimension: the overworld, then those that the mods' data declares. */
+	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
+
+	public ServerWorld func_71218_a(RegistryKey<World> dimension) {
+		return worlds.get(dimension);
+	}
+
+	public Iterable<ServerWorld> func_212370_w() {
+		return worlds.values();
 	}
 }

@@ -15,6 +15,9 @@ import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
 
 /** Block states by position and a list of entities. */
 public abstract class World implements IBlockReader {
@@ -105,5 +108,18 @@ public abstract class World implements IBlockReader {
 		for (Entity entity : getEntities())
 			if (!entity.field_70128_L)
 				entity.func_70071_h_();
+	}
+
+	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
+	private RegistryKey<World> dimension = field_234918_g_;
+
+	/** A world of the given dimension (the overworld unless a server world says otherwise). */
+	protected World(boolean isRemote, GameRules gameRules, RegistryKey<World> dimension) {
+		this(isRemote, gameRules);
+		this.dimension = dimension;
+	}
+
+	public RegistryKey<World> func_234923_W_() {
+		return dimension;
 	}
 }

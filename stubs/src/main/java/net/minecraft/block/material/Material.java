@@ -13,4 +13,6 @@ public final class Material {
 	public boolean func_76220_a() {
 		return solid;
 	}
+
+	public static final Material field_151567_E = new Material(false);
 }

@@ -6,6 +6,8 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
 
 public abstract class PlayerEntity extends LivingEntity {
 	private final String name;
@@ -38,5 +40,12 @@ public abstract class PlayerEntity extends LivingEntity {
 	/** The player's name (stand-in view). */
 	public String getName() {
 		return name;
+	}
+
+	/** Whether the player may change blocks (the game mode's may-build flag, stand-in view; adventure mode clears it). */
+	public boolean mayBuild = true;
+
+	public boolean func_175151_a(BlockPos pos, Direction face, ItemStack stack) {
+		return mayBuild;
 	}
 }

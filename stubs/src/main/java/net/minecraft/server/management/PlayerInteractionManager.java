@@ -6,6 +6,9 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.util.math.BlockRayTraceResult;
 
 public class PlayerInteractionManager {
 	/** A right-click in the air with the stack in the hand, as the server handles it. */
@@ -13,5 +16,12 @@ public class PlayerInteractionManager {
 		if (stack.func_190926_b())
 			return ActionResultType.PASS;
 		return stack.func_77957_a(world, player, hand).func_188397_a();
+	}
+
+	/** A right-click on a block with the stack in the hand, as the server handles it: the item is used on the block. */
+	public ActionResultType func_219441_a(ServerPlayerEntity player, World world, ItemStack stack, Hand hand, BlockRayTraceResult hit) {
+		if (stack.func_190926_b())
+			return ActionResultType.PASS;
+		return stack.func_77973_b().func_195939_a(new ItemUseContext(player, hand, hit));
 	}
 }

@@ -6,6 +6,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraft.util.RegistryKey;
 
 public class ServerWorld extends World implements IServerWorld {
 	private final MinecraftServer server;
@@ -22,5 +23,11 @@ public class ServerWorld extends World implements IServerWorld {
 
 	public DifficultyInstance func_175649_E(BlockPos pos) {
 		return new DifficultyInstance();
+	}
+
+	/** The server's world of the given dimension. */
+	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
+		super(false, server.func_200252_aR(), dimension);
+		this.server = server;
 	}
 }

@@ -1,11 +1,15 @@
 // Stand-in for the host (Minecraft 1.16.5 with Forge), not the real code: plain state, only what the mod calls.
 package net.minecraftforge.fml.loading;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.Function;
 
 import org.objectweb.asm.Type;
@@ -13,6 +17,7 @@ import org.objectweb.asm.Type;
 import io.github.classgraph.AnnotationInfo;
 import io.github.classgraph.ClassGraph;
 import io.github.classgraph.ClassInfo;
+import io.github.classgraph.Resource;
 import io.github.classgraph.ScanResult;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
@@ -132,5 +137,22 @@ public class StandInLoader {
 		} catch (ReflectiveOperationException e) {
 			throw new ExceptionInInitializerError(e);
 		}
+	}
+
+	/**
+	 * The mods' data files of the given kind ("data/<namespace>/<kind>/<name>.json" on the class
+	 * path), as JSON text by id "namespace:name" (the host's data pack loading, stand-in view).
+	 */
+	public static Map<ResourceLocation, String> dataFiles(String kind) {
+		Map<ResourceLocation, String> files = new TreeMap<>();
+		for (Resource resource : scan.getResourcesMatchingWildcard("data/*/" + kind + "/*.json")) {
+			String[] path = resource.getPath().split("/");
+			try {
+				files.put(new ResourceLocation(path[1], path[3].substring(0, path[3].length() - ".json".length())), resource.getContentAsString());
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+		return files;
 	}
 }

@@ -1,0 +1,61 @@
+package power.keepeersofthestones.world.dimension;
+
+import java.util.function.Supplier;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
+import net.minecraft.item.Item;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.registries.ObjectHolder;
+
+import power.keepeersofthestones.PowerModElements;
+import power.keepeersofthestones.item.DinoeraItem;
+
+/**
+ * The dinoera dimension (declared in data/power/dimension/dinoera.json), its portal block and the
+ * item that places the portal.
+ */
+@PowerModElements.ModElement.Tag
+public class DinoeraDimension extends PowerModElements.ModElement {
+	@ObjectHolder("power:dinoera_portal")
+	public static final CustomPortalBlock portal = null;
+	public static final RegistryKey<World> type = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("power", "dinoera"));
+	public DinoeraDimension(PowerModElements instance) {
+		super(instance, 741);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add((Supplier<Block>) () -> new CustomPortalBlock());
+		elements.items.add((Supplier<Item>) () -> new DinoeraItem().setRegistryName("dinoera"));
+	}
+	public static class CustomPortalBlock extends Block {
+		public CustomPortalBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151567_E).func_200948_a(-1, 0));
+			setRegistryName("dinoera_portal");
+		}
+
+		/** Places the portal at the position. */
+		public void portalSpawn(World world, BlockPos pos) {
+			world.func_175656_a(pos, func_176223_P());
+		}
+
+		/** An entity in the portal goes from the overworld to the dinoera, and from there back, at the same x and z. */
+		@Override
+		public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
+			if (world.field_72995_K)
+				return;
+			ServerWorld destination = world.func_73046_m().func_71218_a(world.func_234923_W_() == type ? World.field_234918_g_ : type);
+			if (destination != null)
+				entity.func_241206_a_(destination);
+		}
+	}
+}

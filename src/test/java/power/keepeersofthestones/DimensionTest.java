@@ -1,0 +1,64 @@
+package power.keepeersofthestones;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import power.keepeersofthestones.item.DinoeraItem;
+import power.keepeersofthestones.world.dimension.DinoeraDimension;
+
+class DimensionTest {
+	/** The player right-clicks the top of the block at the position with the dinoera item in the main hand. */
+	static ActionResultType useOnTop(ServerPlayerEntity player, ItemStack stack, BlockPos pos) {
+		player.func_184201_a(EquipmentSlotType.MAINHAND, stack);
+		return player.field_71134_c.func_219441_a(player, player.field_70170_p, stack, Hand.MAIN_HAND,
+				new BlockRayTraceResult(new Vector3d(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p()), Direction.UP, pos, false));
+	}
+
+	@Test
+	void theItemPlacesAPortalOnAnAirNeighbourAndTakesOneDamageElseFails() {
+		ServerPlayerEntity player = MinecraftServer.start().login("Builder");
+		ItemStack stack = new ItemStack(DinoeraItem.block);
+		assertEquals(ActionResultType.SUCCESS, useOnTop(player, stack, new BlockPos(0, 63, 0)));
+		assertSame(DinoeraDimension.portal, player.field_70170_p.func_180495_p(new BlockPos(0, 64, 0)).func_177230_c());
+		assertEquals(1, stack.func_77952_i());
+		assertEquals(ActionResultType.FAIL, useOnTop(player, stack, new BlockPos(0, 63, 0)));
+		player.mayBuild = false;
+		assertEquals(ActionResultType.FAIL, useOnTop(player, stack, new BlockPos(5, 63, 5)));
+		assertTrue(player.field_70170_p.func_175623_d(new BlockPos(5, 64, 5)));
+		assertEquals(1, stack.func_77952_i());
+	}
+
+	@Test
+	void aPlayerWalkingIntoThePortalGoesToTheDinoeraAndBack() {
+		MinecraftServer server = MinecraftServer.start();
+		ServerPlayerEntity player = server.login("Traveller");
+		ServerWorld overworld = server.func_241755_D_(), dinoera = server.func_71218_a(DinoeraDimension.type);
+		DinoeraDimension.portal.portalSpawn(overworld, new BlockPos(3, 64, 0));
+		player.func_70107_b(2.5, 64, 0.5);
+		player.move(1, 0, 0);
+		assertSame(dinoera, player.field_70170_p);
+		assertTrue(dinoera.getEntities().contains(player) && !overworld.getEntities().contains(player));
+		assertEquals(3.5, player.func_226277_ct_());
+		assertEquals(0.5, player.func_226281_cx_());
+		assertEquals(ActionResultType.SUCCESS, useOnTop(player, new ItemStack(DinoeraItem.block), new BlockPos(3, 63, 1)));
+		player.move(0, 0, 1);
+		assertSame(overworld, player.field_70170_p);
+		assertEquals(World.field_234918_g_, player.field_70170_p.func_234923_W_());
+	}
+}
