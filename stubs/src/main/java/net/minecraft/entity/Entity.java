@@ -229,4 +229,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		destination.func_217376_c(this);
 		return this;
 	}
+
+	/** Moves the entity to the position at once. */
+	public void func_70634_a(double x, double y, double z) {
+		func_70107_b(x, y, z);
+	}
 }

@@ -8,6 +8,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.inventory.container.Container;
 
 public abstract class PlayerEntity extends LivingEntity {
 	private final String name;
@@ -48,4 +49,7 @@ public abstract class PlayerEntity extends LivingEntity {
 	public boolean func_175151_a(BlockPos pos, Direction face, ItemStack stack) {
 		return mayBuild;
 	}
+
+	/** The container open for the player, or null. */
+	public Container field_71070_bA;
 }
