@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -18,8 +20,15 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.server.ServerWorld;
 import power.keepeersofthestones.item.DinoeraItem;
+import power.keepeersofthestones.world.biome.CretaceousPineForestBiome;
+import power.keepeersofthestones.world.biome.CretaceousTaigaBiome;
+import power.keepeersofthestones.world.biome.JurassicJungleBiome;
+import power.keepeersofthestones.world.biome.JurassicSwampBiome;
+import power.keepeersofthestones.world.biome.TriassicDesertBiome;
+import power.keepeersofthestones.world.biome.TriassicPlainsBiome;
 import power.keepeersofthestones.world.dimension.DinoeraDimension;
 
 class DimensionTest {
@@ -60,5 +69,12 @@ class DimensionTest {
 		player.move(0, 0, 1);
 		assertSame(overworld, player.field_70170_p);
 		assertEquals(World.field_234918_g_, player.field_70170_p.func_234923_W_());
+	}
+
+	@Test
+	void theDinoeraWorldIsMadeOfTheSixDinosaurEraBiomes() {
+		List<Biome> biomes = MinecraftServer.start().func_71218_a(DinoeraDimension.type).getBiomes();
+		assertEquals(List.of(TriassicPlainsBiome.biome, TriassicDesertBiome.biome, JurassicJungleBiome.biome, JurassicSwampBiome.biome, CretaceousTaigaBiome.biome,
+				CretaceousPineForestBiome.biome), biomes);
 	}
 }

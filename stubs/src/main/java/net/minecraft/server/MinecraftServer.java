@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.Commands;
@@ -26,6 +28,8 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * The integrated server: a new world with its game rules and commands, the players logged in, and
@@ -44,7 +48,7 @@ public class MinecraftServer {
 		worlds.put(World.field_234918_g_, overworld);
 		StandInLoader.dataFiles("dimension").forEach((id, json) -> {
 			RegistryKey<World> dimension = RegistryKey.func_240903_a_(Registry.field_239699_ae_, id);
-			worlds.put(dimension, new ServerWorld(this, dimension));
+			worlds.put(dimension, new ServerWorld(this, dimension, biomesOf(json)));
 		});
 	}
 
@@ -128,5 +132,22 @@ public class MinecraftServer {
 
 	public Iterable<ServerWorld> func_212370_w() {
 		return worlds.values();
+	}
+
+	/** The biomes that a dimension's biome source lists by id under "biomes" (the rest of its generator is not rebuilt). */
+	private static List<Biome> biomesOf(String dimensionJson) {
+		List<Biome> biomes = new ArrayList<>();
+		int key = dimensionJson.indexOf("\"biomes\"");
+		if (key < 0)
+			return biomes;
+		int start = dimensionJson.indexOf('[', key);
+		Matcher ids = Pattern.compile("\"([^\"]+)\"").matcher(dimensionJson.substring(start, dimensionJson.indexOf(']', start)));
+		while (ids.find()) {
+			Biome biome = ForgeRegistries.BIOMES.getValue(new ResourceLocation(ids.group(1)));
+			if (biome == null)
+				throw new IllegalStateException("Unknown biome " + ids.group(1) + " in a dimension");
+			biomes.add(biome);
+		}
+		return biomes;
 	}
 }

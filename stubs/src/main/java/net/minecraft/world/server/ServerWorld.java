@@ -1,12 +1,16 @@
 // Stand-in for the host (Minecraft 1.16.5 with Forge), not the real code: plain state, only what the mod calls.
 package net.minecraft.world.server;
 
+import java.util.Collections;
+import java.util.List;
+
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.world.biome.Biome;
 
 public class ServerWorld extends World implements IServerWorld {
 	private final MinecraftServer server;
@@ -25,9 +29,17 @@ public class ServerWorld extends World implements IServerWorld {
 		return new DifficultyInstance();
 	}
 
-	/** The server's world of the given dimension. */
-	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
+	private List<Biome> biomes = Collections.emptyList();
+
+	/** The server's world of the given dimension, made of the biomes that its biome source lists. */
+	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension, List<Biome> biomes) {
 		super(false, server.func_200252_aR(), dimension);
 		this.server = server;
+		this.biomes = List.copyOf(biomes);
+	}
+
+	/** The biomes of this world (stand-in view: world generation is not rebuilt, its biomes are held). */
+	public List<Biome> getBiomes() {
+		return biomes;
 	}
 }

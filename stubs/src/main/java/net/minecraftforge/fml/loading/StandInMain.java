@@ -8,6 +8,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.GameRules;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -37,7 +38,8 @@ public class StandInMain {
 		for (CommandNode<CommandSource> command : server.func_195571_aL().func_197054_a().getRoot().getChildren())
 			System.out.println("  /" + command.getName());
 		for (ServerWorld world : server.func_212370_w())
-			System.out.println("World: " + world.func_234923_W_().func_240901_a_());
+			System.out.println("World: " + world.func_234923_W_().func_240901_a_()
+					+ (world.getBiomes().isEmpty() ? "" : ", biomes " + world.getBiomes().stream().map(Biome::getRegistryName).toList()));
 		System.out.println("Logged in: " + player.getName() + " in the " + (player.field_70170_p.field_72995_K ? "client" : "server") + " world");
 	}
 }
