@@ -101,4 +101,15 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	protected void func_70037_a(CompoundNBT nbt) {
 	}
+
+	private int fireTicks;
+
+	/** Sets the entity on fire for the seconds, unless it already burns longer. */
+	public void func_70015_d(int seconds) {
+		fireTicks = Math.max(fireTicks, seconds * 20);
+	}
+
+	public boolean func_70027_ad() {
+		return fireTicks > 0;
+	}
 }

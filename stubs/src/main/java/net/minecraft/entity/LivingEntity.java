@@ -63,4 +63,8 @@ public abstract class LivingEntity extends Entity {
 	public EffectInstance func_70660_b(Effect effect) {
 		return activePotionsMap.get(effect);
 	}
+
+	/** Shows the item in the slot breaking (drawn and heard on the client; not rebuilt). */
+	public void func_213361_c(EquipmentSlotType slot) {
+	}
 }

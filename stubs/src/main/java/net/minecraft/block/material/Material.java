@@ -4,6 +4,7 @@ package net.minecraft.block.material;
 public final class Material {
 	public static final Material field_151579_a = new Material(false);
 	public static final Material field_151592_s = new Material(true);
+	public static final Material field_151576_e = new Material(true);
 	private final boolean solid;
 
 	public Material(boolean solid) {

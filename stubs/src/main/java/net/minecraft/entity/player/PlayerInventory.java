@@ -44,4 +44,11 @@ public class PlayerInventory {
 		stack.func_190920_e(0);
 		return true;
 	}
+
+	/** Ticks each stack of the inventory on the player's side. */
+	public void func_70429_k() {
+		for (int i = 0; i < field_70462_a.size(); i++)
+			if (!field_70462_a.get(i).func_190926_b())
+				field_70462_a.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
+	}
 }

@@ -20,6 +20,10 @@ public final class Ingredient implements Predicate<ItemStack> {
 		return new Ingredient(Arrays.stream(items).map(IItemProvider::func_199767_j).toArray(Item[]::new));
 	}
 
+	public static Ingredient func_193369_a(ItemStack... stacks) {
+		return new Ingredient(Arrays.stream(stacks).map(ItemStack::func_77973_b).toArray(Item[]::new));
+	}
+
 	@Override
 	public boolean test(ItemStack stack) {
 		return stack != null && Arrays.asList(items).contains(stack.func_77973_b());

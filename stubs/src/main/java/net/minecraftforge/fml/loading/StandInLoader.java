@@ -15,7 +15,9 @@ import io.github.classgraph.ClassGraph;
 import io.github.classgraph.ClassInfo;
 import io.github.classgraph.ScanResult;
 import net.minecraft.block.Blocks;
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -48,7 +50,7 @@ public class StandInLoader {
 			return;
 		loaded = true;
 		// The vanilla content that the mod names is registered before any mod.
-		List.of(Blocks.class, EntityType.class).forEach(StandInLoader::initialize);
+		List.of(Blocks.class, EntityType.class, Enchantments.class, Attributes.class).forEach(StandInLoader::initialize);
 		scan = new ClassGraph().enableAllInfo().rejectPackages("net.minecraft", "net.minecraftforge", "com.mojang", "com.google", "org", "io.github", "javax", "sun").scan();
 		ModFileScanData scanData = new ModFileScanData();
 		for (ClassInfo info : scan.getAllClasses())
