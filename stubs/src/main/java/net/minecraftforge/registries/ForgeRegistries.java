@@ -9,11 +9,13 @@ import java.util.function.Consumer;
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
+import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effect;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.treedecorator.TreeDecoratorType;
 
 /**
  * The registries, in the order of their registry events: blocks, items, then the others.
@@ -35,7 +37,9 @@ public class ForgeRegistries {
 	});
 	public static final IForgeRegistry<Enchantment> ENCHANTMENTS = make(Enchantment.class, e -> {
 	});
-	public static final IForgeRegistry<Attribute> ATTRIBUTES = make(Attribute.class, a -> {
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = (IForgeRegistry) make(ParticleType.class, p -> {
 	});
 
 	private static <V extends IForgeRegistryEntry<V>> IForgeRegistry<V> make(Class<V> type, Consumer<V> onAdd) {
@@ -48,4 +52,10 @@ public class ForgeRegistries {
 	public static List<IForgeRegistry<?>> all() {
 		return Collections.unmodifiableList(ALL);
 	}
+
+	public static final IForgeRegistry<Biome> BIOMES = make(Biome.class, b -> {
+	});
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static final IForgeRegistry<TreeDecoratorType<?>> TREE_DECORATOR_TYPES = (IForgeRegistry) make(TreeDecoratorType.class, t -> {
+	});
 }

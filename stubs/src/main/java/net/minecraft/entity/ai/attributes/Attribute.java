@@ -1,7 +1,21 @@
 // Stand-in for the host (Minecraft 1.16.5 with Forge), not the real code: plain state, only what the mod calls.
 package net.minecraft.entity.ai.attributes;
 
-import net.minecraftforge.registries.ForgeRegistryEntry;
+public class Attribute {
+	private final String name;
+	private final double defaultValue;
 
-public class Attribute extends ForgeRegistryEntry<Attribute> {
+	protected Attribute(String name, double defaultValue) {
+		this.name = name;
+		this.defaultValue = defaultValue;
+	}
+
+	public double func_111110_b() {
+		return defaultValue;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
 }
