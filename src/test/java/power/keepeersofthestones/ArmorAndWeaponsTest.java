@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.function.Supplier;
+
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.ai.attributes.Attribute;
@@ -20,6 +22,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import power.keepeersofthestones.block.EnergyBlockBlock;
 import power.keepeersofthestones.block.MoonStonesBlockBlock;
 import power.keepeersofthestones.block.UnmultiplicationMoonStonesBlock;
+import power.keepeersofthestones.entity.TornadoEntityEntity;
 import power.keepeersofthestones.item.EnergiumIngotItem;
 import power.keepeersofthestones.item.EnergiumPickaxeItem;
 import power.keepeersofthestones.item.EnergiumShovelItem;
@@ -62,9 +65,9 @@ class ArmorAndWeaponsTest {
 	void eachMeleeWeaponHasItsTier() {
 		MinecraftServer.start();
 		// name, durability, attack damage, attack speed added
-		for (String weapon : new String[]{"baton 5000 15 -2.2", "blue_fire_sword 5000 19 -2.05", "cutter_sword 5000 20 -2.8", "energium_pickaxe 650 1 -3",
+		for (String weapon : new String[]{"baton 5000 15 -2.2", "blood_reaper 5000 14 -2.7", "blue_fire_sword 5000 19 -2.05", "cutter_sword 5000 20 -2.8", "energium_pickaxe 650 1 -3",
 				"energium_shovel 650 1 -3", "energium_sword 650 10 -2.4", "ethereal_staff 5000 17 -2.15", "galactic_sword 5000 19 -2.6", "light_sword 100 12 -2.4",
-				"mace 5000 17 -2.9", "misty_fan 5000 15 -2.3", "moon_axe 5000 13 -3", "morgenstern 100 17 -2.3", "shadow_sword 5000 12 -2.4"}) {
+				"mace 5000 17 -2.9", "misty_fan 5000 15 -2.3", "moon_axe 5000 13 -3", "morgenstern 100 17 -2.3", "shadow_sword 5000 12 -2.4", "tornado_battle_axe 5000 13 -3.5"}) {
 			String[] w = weapon.split(" ");
 			assertEquals(Integer.parseInt(w[1]), item(w[0]).func_77612_l(), w[0]);
 			assertEquals(Double.parseDouble(w[2]), modifier(item(w[0]), Attributes.field_233823_f_), 1e-6, w[0]);
@@ -76,16 +79,25 @@ class ArmorAndWeaponsTest {
 	void hitsAndHoldingRunTheWeaponsProcedures() {
 		MinecraftServer server = MinecraftServer.start();
 		ServerPlayerEntity player = server.login("Fighter");
-		ServerPlayerEntity target = new ServerPlayerEntity(server, server.func_241755_D_(), "Target");
-		new ItemStack(item("blue_fire_sword")).func_77961_a(target, player);
-		assertTrue(target.func_70027_ad());
+		Supplier<ServerPlayerEntity> target = () -> new ServerPlayerEntity(server, server.func_241755_D_(), "Target");
+		ServerPlayerEntity burnt = target.get(), bled = target.get(), blown = target.get();
+		player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(item("blue_fire_sword")));
+		player.func_71059_n(burnt);
+		assertTrue(burnt.func_70027_ad());
+		player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(item("blood_reaper")));
+		player.func_71059_n(bled);
+		assertEquals(20 - 15 - 4, bled.func_110143_aJ(), "the reaper's 1 + 14, then the procedure's 4");
+		blown.func_70107_b(3, 64, 5);
+		player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(item("tornado_battle_axe")));
+		player.func_71059_n(blown);
+		assertTrue(server.func_241755_D_().getEntities().stream().anyMatch(e -> e instanceof TornadoEntityEntity.CustomEntity && e.func_226277_ct_() == 3.5 && e.func_226281_cx_() == 5.5));
 		for (Item energium : new Item[]{EnergiumSwordItem.block, EnergiumPickaxeItem.block, EnergiumShovelItem.block}) {
 			ItemStack stack = new ItemStack(energium);
 			player.func_184201_a(EquipmentSlotType.MAINHAND, stack);
-			stack.func_77961_a(target, player);
+			player.func_71059_n(target.get());
 			assertTrue(stack.func_77948_v(), energium.getRegistryName() + " enchanted by its hit");
 			assertEquals(energium == EnergiumSwordItem.block ? 1 : 2, stack.func_77952_i());
-			player.field_71071_by.func_70429_k();
+			server.tick();
 			assertEquals(energium == EnergiumSwordItem.block ? 0 : 1, stack.func_77952_i(), "mended while held");
 		}
 	}

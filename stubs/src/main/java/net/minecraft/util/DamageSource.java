@@ -50,4 +50,6 @@ public class DamageSource {
 		explosion = true;
 		return this;
 	}
+
+	public static final DamageSource field_76377_j = new DamageSource("generic");
 }
