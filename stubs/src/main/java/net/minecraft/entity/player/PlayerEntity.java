@@ -10,6 +10,7 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
+import net.minecraft.inventory.container.Container;
 
 public abstract class PlayerEntity extends LivingEntity {
 	private final String name;
@@ -43,6 +44,9 @@ public abstract class PlayerEntity extends LivingEntity {
 	public String getName() {
 		return name;
 	}
+
+	/** The container open for the player, or null. */
+	public Container field_71070_bA;
 
 	/** The player's part of a tick: each stack of the inventory ticks. */
 	@Override
