@@ -116,6 +116,17 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	protected void func_70037_a(CompoundNBT nbt) {
 	}
 
+	private int fireTicks;
+
+	/** Sets the entity on fire for the seconds, unless it already burns longer. */
+	public void func_70015_d(int seconds) {
+		fireTicks = Math.max(fireTicks, seconds * 20);
+	}
+
+	public boolean func_70027_ad() {
+		return fireTicks > 0;
+	}
+
 	/** The entity's own command source: its world, position and itself, at level 0. */
 	public CommandSource func_195051_bN() {
 		return new CommandSource(field_70170_p instanceof ServerWorld ? (ServerWorld) field_70170_p : null, func_213303_ch(), this, 0, false);

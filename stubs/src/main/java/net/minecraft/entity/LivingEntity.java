@@ -72,6 +72,10 @@ public abstract class LivingEntity extends Entity {
 		return activePotionsMap.get(effect);
 	}
 
+	/** Shows the item in the slot breaking (drawn and heard on the client; not rebuilt). */
+	public void func_213361_c(EquipmentSlotType slot) {
+	}
+
 	private final AttributeModifierMap attributes = attributesOf(func_200600_R());
 	private float health = (float) func_233637_b_(Attributes.field_233818_a_);
 

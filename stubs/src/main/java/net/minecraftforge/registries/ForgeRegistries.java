@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraft.block.Block;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
@@ -34,6 +35,8 @@ public class ForgeRegistries {
 	});
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static final IForgeRegistry<EntityType<?>> ENTITIES = (IForgeRegistry) make(EntityType.class, e -> {
+	});
+	public static final IForgeRegistry<Enchantment> ENCHANTMENTS = make(Enchantment.class, e -> {
 	});
 
 	@SuppressWarnings({"unchecked", "rawtypes"})

@@ -20,6 +20,7 @@ import io.github.classgraph.ClassInfo;
 import io.github.classgraph.Resource;
 import io.github.classgraph.ScanResult;
 import net.minecraft.block.Blocks;
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityType;
 import net.minecraft.particles.ParticleTypes;
@@ -58,7 +59,7 @@ public class StandInLoader {
 			return;
 		loaded = true;
 		// The vanilla content that the mod names is registered before any mod.
-		List.of(Blocks.class, EntityType.class, SoundEvents.class, ParticleTypes.class).forEach(StandInLoader::initialize);
+		List.of(Blocks.class, EntityType.class, SoundEvents.class, ParticleTypes.class, Enchantments.class).forEach(StandInLoader::initialize);
 		scan = new ClassGraph().enableAllInfo().rejectPackages("net.minecraft", "net.minecraftforge", "com.mojang", "com.google", "org", "io.github", "javax", "sun").scan();
 		ModFileScanData scanData = new ModFileScanData();
 		for (ClassInfo info : scan.getAllClasses())
