@@ -72,6 +72,10 @@ public abstract class LivingEntity extends Entity {
 		return activePotionsMap.get(effect);
 	}
 
+	/** Shows the item in the slot breaking (drawn and heard on the client; not rebuilt). */
+	public void func_213361_c(EquipmentSlotType slot) {
+	}
+
 	private final AttributeModifierMap attributes = attributesOf(func_200600_R());
 	private float health = (float) func_233637_b_(Attributes.field_233818_a_);
 
@@ -211,10 +215,6 @@ public abstract class LivingEntity extends Entity {
 		itemInUseCount = 0;
 	}
 
-	/** Shows the item in the hand breaking (drawn and heard on the client; not rebuilt). */
-	public void func_213334_d(Hand hand) {
-	}
-
 	/** The arrows stuck in the entity. */
 	public int func_85035_bI() {
 		return arrowCountInEntity;
@@ -222,5 +222,10 @@ public abstract class LivingEntity extends Entity {
 
 	public void func_85034_r(int count) {
 		arrowCountInEntity = count;
+	}
+
+	/** The item in the hand broke: the clients are told to show it (drawing is not rebuilt). */
+	public void func_213334_d(Hand hand) {
+		field_70170_p.func_72960_a(this, (byte) (hand == Hand.MAIN_HAND ? 47 : 48));
 	}
 }

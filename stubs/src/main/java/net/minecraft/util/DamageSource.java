@@ -56,4 +56,6 @@ public class DamageSource {
 	public static DamageSource func_76353_a(AbstractArrowEntity arrow, Entity shooter) {
 		return new DamageSource("arrow").from(arrow);
 	}
+
+	public static final DamageSource field_76377_j = new DamageSource("generic");
 }

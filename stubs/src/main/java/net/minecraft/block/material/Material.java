@@ -4,6 +4,7 @@ package net.minecraft.block.material;
 public final class Material {
 	public static final Material field_151579_a = new Material(false);
 	public static final Material field_151592_s = new Material(true);
+	public static final Material field_151576_e = new Material(true);
 	private final boolean solid;
 
 	public Material(boolean solid) {
@@ -13,4 +14,6 @@ public final class Material {
 	public boolean func_76220_a() {
 		return solid;
 	}
+
+	public static final Material field_151567_E = new Material(false);
 }

@@ -1,6 +1,9 @@
 // Stand-in for the host (Minecraft 1.16.5 with Forge), not the real code: plain state, only what the mod calls.
 package net.minecraft.world.server;
 
+import java.util.Collections;
+import java.util.List;
+
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DifficultyInstance;
@@ -9,6 +12,8 @@ import net.minecraft.world.World;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.particles.IParticleData;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.biome.Biome;
 
 public class ServerWorld extends World implements IServerWorld {
 	private final MinecraftServer server;
@@ -39,5 +44,19 @@ public class ServerWorld extends World implements IServerWorld {
 	/** The particles sent to the players, in order (stand-in view). */
 	public List<IParticleData> getSpawnedParticles() {
 		return spawnedParticles;
+	}
+
+	private List<Biome> biomes = Collections.emptyList();
+
+	/** The server's world of the given dimension, made of the biomes that its biome source lists. */
+	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension, List<Biome> biomes) {
+		super(false, server.func_200252_aR(), dimension);
+		this.server = server;
+		this.biomes = List.copyOf(biomes);
+	}
+
+	/** The biomes of this world (stand-in view: world generation is not rebuilt, its biomes are held). */
+	public List<Biome> getBiomes() {
+		return biomes;
 	}
 }
