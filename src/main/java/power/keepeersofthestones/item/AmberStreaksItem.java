@@ -50,7 +50,7 @@ public class AmberStreaksItem extends PowerModElements.ModElement {
 	 * and every constructor uses it. Both the server and the client factory go through
 	 * ArrowCustomEntity constructors.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)).func_206830_a("projectile_amber_streaks").setRegistryName("projectile_amber_streaks");
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)).func_206830_a("projectile_amber_streaks").setRegistryName("projectile_amber_streaks");
 	public AmberStreaksItem(PowerModElements instance) {
 		super(instance, 748);
 		// The renderer's model handler is put on the mod event bus at construction time.

@@ -48,7 +48,7 @@ public class BlueFireballItem extends PowerModElements.ModElement {
 	 * the packet constructor. The string passed to func_206830_a and the registry name must stay
 	 * identical.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 			.setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("projectile_blue_fireball")
 			.setRegistryName("projectile_blue_fireball"));
 

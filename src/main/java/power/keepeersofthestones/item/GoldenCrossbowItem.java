@@ -48,7 +48,7 @@ public class GoldenCrossbowItem extends PowerModElements.ModElement {
 	 * registration. Tracking range 64 and an update interval of 1 keep the projectile synced every
 	 * tick.
 	 */
-	public static final EntityType arrow = (EntityType) EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+	public static final EntityType arrow = (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 			.func_220321_a(0.5f, 0.5f).func_206830_a("projectile_golden_crossbow")
 			.setRegistryName("projectile_golden_crossbow");

@@ -45,7 +45,7 @@ public class MoonStonesItem extends PowerModElements.ModElement {
 	 * Built once at class load, so initElements hands out this same instance; the custom client
 	 * factory sends client spawns to the packet constructor.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)).func_206830_a("projectile_moon_stones")
 			.setRegistryName("projectile_moon_stones");
 	public MoonStonesItem(PowerModElements instance) {

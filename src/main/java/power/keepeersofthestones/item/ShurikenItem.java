@@ -46,7 +46,7 @@ public class ShurikenItem extends PowerModElements.ModElement {
 	 * Built once at class load. The custom client factory lets the client rebuild the entity from
 	 * the spawn packet that the projectile sends.
 	 */
-	public static final EntityType arrow = (EntityType) EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+	public static final EntityType arrow = (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 			.func_220321_a(0.5f, 0.5f).func_206830_a("projectile_shuriken").setRegistryName("projectile_shuriken");
 	public ShurikenItem(PowerModElements instance) {

@@ -52,7 +52,7 @@ public class DamageSource {
 		return this;
 	}
 
-	/** The hit of an arrow, shot by the shooter (or by no one). */
+	/** The hit of an arrow: the arrow is its immediate source (the shooter is not kept). */
 	public static DamageSource func_76353_a(AbstractArrowEntity arrow, Entity shooter) {
 		return new DamageSource("arrow").from(arrow);
 	}

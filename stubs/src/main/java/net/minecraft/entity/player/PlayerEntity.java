@@ -13,6 +13,7 @@ import net.minecraft.world.World;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.util.CooldownTracker;
 
 public abstract class PlayerEntity extends LivingEntity {
 	private final String name;
@@ -76,5 +77,18 @@ public abstract class PlayerEntity extends LivingEntity {
 				damage += modifier.func_111164_d();
 		if (target.func_70097_a(DamageSource.func_76365_a(this), (float) damage) && target instanceof LivingEntity && !stack.func_190926_b())
 			stack.func_77961_a((LivingEntity) target, this);
+	}
+
+	private final CooldownTracker cooldownTracker = new CooldownTracker();
+
+	public CooldownTracker func_184811_cZ() {
+		return cooldownTracker;
+	}
+
+	/** The player's tick: its item cooldowns run down too. */
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		cooldownTracker.func_185144_a();
 	}
 }

@@ -11,9 +11,9 @@ import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.math.BlockRayTraceResult;
 
 public class PlayerInteractionManager {
-	/** A right-click in the air with the stack in the hand, as the server handles it. */
+	/** A right-click in the air with the stack in the hand, as the server handles it: an item on cooldown is not used. */
 	public ActionResultType func_187250_a(PlayerEntity player, World world, ItemStack stack, Hand hand) {
-		if (stack.func_190926_b())
+		if (stack.func_190926_b() || player.func_184811_cZ().func_185141_a(stack.func_77973_b()))
 			return ActionResultType.PASS;
 		return stack.func_77957_a(world, player, hand).func_188397_a();
 	}
