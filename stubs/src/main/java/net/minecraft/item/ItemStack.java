@@ -88,6 +88,14 @@ public final class ItemStack {
 		return count + " " + (item == null ? "air" : item.getRegistryName());
 	}
 
+	public int func_77988_m() {
+		return item.func_77626_a(this);
+	}
+
+	public void func_77974_b(World world, LivingEntity user, int timeLeft) {
+		item.func_77615_a(this, world, user, timeLeft);
+	}
+
 	/**
 	 * The stack takes damage on the server where its item can be damaged; when the damage reaches
 	 * the item's maximum, the callback runs and the stack loses one item.

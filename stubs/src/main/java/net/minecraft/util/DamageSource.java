@@ -4,6 +4,7 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
 
 /** The kind of a hit, and the entities behind it. */
 public class DamageSource {
@@ -49,6 +50,11 @@ public class DamageSource {
 	public DamageSource func_94540_d() {
 		explosion = true;
 		return this;
+	}
+
+	/** The hit of an arrow: the arrow is its immediate source (the shooter is not kept). */
+	public static DamageSource func_76353_a(AbstractArrowEntity arrow, Entity shooter) {
+		return new DamageSource("arrow").from(arrow);
 	}
 
 	public static final DamageSource field_76377_j = new DamageSource("generic");

@@ -9,6 +9,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.biome.Biome;
 
@@ -27,6 +30,20 @@ public class ServerWorld extends World implements IServerWorld {
 
 	public DifficultyInstance func_175649_E(BlockPos pos) {
 		return new DifficultyInstance();
+	}
+
+	private final List<IParticleData> spawnedParticles = new ArrayList<>();
+
+	/** Sends the particles to the players near the position, where they are drawn (recorded, not drawn). */
+	public <T extends IParticleData> int func_195598_a(T particle, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed) {
+		for (int i = 0; i < count; i++)
+			spawnedParticles.add(particle);
+		return count;
+	}
+
+	/** The particles sent to the players, in order (stand-in view). */
+	public List<IParticleData> getSpawnedParticles() {
+		return spawnedParticles;
 	}
 
 	private List<Biome> biomes = Collections.emptyList();
