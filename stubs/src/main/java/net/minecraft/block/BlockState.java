@@ -22,10 +22,6 @@ public class BlockState {
 		return block.properties.material == Material.field_151579_a;
 	}
 
-	public Material func_185904_a() {
-		return block.properties.material;
-	}
-
 	private final Map<BooleanProperty, Boolean> values = new HashMap<>();
 
 	public BlockState func_206870_a(BooleanProperty property, Boolean value) {

@@ -24,14 +24,11 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 public abstract class Entity extends CapabilityProvider<Entity> {
-	private static int nextEntityId;
 	private final EntityType<?> type;
-	private final int entityId = nextEntityId++;
 	public World field_70170_p;
 	public float field_70177_z;
 	public boolean field_70128_L;
 	private double posX, posY, posZ;
-	private CompoundNBT persistentData;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -41,10 +38,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public EntityType<?> func_200600_R() {
 		return type;
-	}
-
-	public int func_145782_y() {
-		return entityId;
 	}
 
 	public double func_226277_ct_() {
@@ -85,18 +78,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		field_70170_p.removeEntity(this);
 	}
 
-	public CompoundNBT getPersistentData() {
-		if (persistentData == null)
-			persistentData = new CompoundNBT();
-		return persistentData;
-	}
-
 	public CompoundNBT func_189511_e(CompoundNBT nbt) {
 		nbt.func_74780_a("PosX", posX);
 		nbt.func_74780_a("PosY", posY);
 		nbt.func_74780_a("PosZ", posZ);
-		if (persistentData != null)
-			nbt.func_218657_a("ForgeData", persistentData.func_74737_b());
 		nbt.func_218657_a("ForgeCaps", serializeCaps());
 		func_213281_b(nbt);
 		return nbt;
@@ -104,8 +89,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void func_70020_e(CompoundNBT nbt) {
 		func_70107_b(nbt.func_74769_h("PosX"), nbt.func_74769_h("PosY"), nbt.func_74769_h("PosZ"));
-		if (nbt.func_74764_b("ForgeData"))
-			persistentData = nbt.func_74775_l("ForgeData").func_74737_b();
 		deserializeCaps(nbt.func_74775_l("ForgeCaps"));
 		func_70037_a(nbt);
 	}

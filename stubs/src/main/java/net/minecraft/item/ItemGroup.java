@@ -8,10 +8,6 @@ public abstract class ItemGroup {
 		this.label = label;
 	}
 
-	public String func_200300_c() {
-		return label;
-	}
-
 	public abstract ItemStack func_78016_d();
 
 	public static final ItemGroup field_78026_f = new ItemGroup("misc") {

@@ -60,10 +60,6 @@ public final class ItemStack {
 		this.damage = Math.max(0, damage);
 	}
 
-	public CompoundNBT func_77978_p() {
-		return tag;
-	}
-
 	public CompoundNBT func_196082_o() {
 		if (tag == null)
 			tag = new CompoundNBT();

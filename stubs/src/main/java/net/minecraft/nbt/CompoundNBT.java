@@ -25,10 +25,6 @@ public class CompoundNBT implements INBT {
 		return func_74771_c(key) != 0;
 	}
 
-	public void func_74774_a(String key, byte value) {
-		values.put(key, value);
-	}
-
 	public byte func_74771_c(String key) {
 		Object v = values.get(key);
 		return v instanceof Number ? ((Number) v).byteValue() : 0;
@@ -38,11 +34,6 @@ public class CompoundNBT implements INBT {
 		values.put(key, value);
 	}
 
-	public int func_74762_e(String key) {
-		Object v = values.get(key);
-		return v instanceof Number ? ((Number) v).intValue() : 0;
-	}
-
 	public void func_74780_a(String key, double value) {
 		values.put(key, value);
 	}
@@ -50,15 +41,6 @@ public class CompoundNBT implements INBT {
 	public double func_74769_h(String key) {
 		Object v = values.get(key);
 		return v instanceof Number ? ((Number) v).doubleValue() : 0;
-	}
-
-	public void func_74778_a(String key, String value) {
-		values.put(key, value);
-	}
-
-	public String func_74779_i(String key) {
-		Object v = values.get(key);
-		return v instanceof String ? (String) v : "";
 	}
 
 	public INBT func_218657_a(String key, INBT value) {
@@ -74,10 +56,6 @@ public class CompoundNBT implements INBT {
 	public CompoundNBT func_74775_l(String key) {
 		Object v = values.get(key);
 		return v instanceof CompoundNBT ? (CompoundNBT) v : new CompoundNBT();
-	}
-
-	public void func_82580_o(String key) {
-		values.remove(key);
 	}
 
 	@Override

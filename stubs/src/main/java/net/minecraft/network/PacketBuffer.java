@@ -20,24 +20,6 @@ public class PacketBuffer {
 		return (Integer) values.remove();
 	}
 
-	public PacketBuffer writeBoolean(boolean value) {
-		values.add(value);
-		return this;
-	}
-
-	public boolean readBoolean() {
-		return (Boolean) values.remove();
-	}
-
-	public PacketBuffer writeDouble(double value) {
-		values.add(value);
-		return this;
-	}
-
-	public double readDouble() {
-		return (Double) values.remove();
-	}
-
 	public PacketBuffer func_150786_a(CompoundNBT nbt) {
 		values.add(nbt == null ? new CompoundNBT() : nbt.func_74737_b());
 		return this;

@@ -77,10 +77,6 @@ public class MinecraftServer {
 		return lootTables.getOrDefault(id, Collections.emptyList());
 	}
 
-	public List<ServerPlayerEntity> getPlayers() {
-		return Collections.unmodifiableList(players);
-	}
-
 	/** A player joins: its saved data is read back, and the client joins the game as this player. */
 	public ServerPlayerEntity login(String name) {
 		ServerPlayerEntity player = new ServerPlayerEntity(this, overworld, name);

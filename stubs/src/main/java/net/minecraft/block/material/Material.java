@@ -11,9 +11,5 @@ public final class Material {
 		this.solid = solid;
 	}
 
-	public boolean func_76220_a() {
-		return solid;
-	}
-
 	public static final Material field_151567_E = new Material(false);
 }

@@ -16,14 +16,6 @@ public class PlayerInventory {
 		this.field_70458_d = player;
 	}
 
-	public int func_70302_i_() {
-		return field_70462_a.size();
-	}
-
-	public ItemStack func_70301_a(int index) {
-		return field_70462_a.get(index);
-	}
-
 	public void func_70299_a(int index, ItemStack stack) {
 		field_70462_a.set(index, stack);
 	}

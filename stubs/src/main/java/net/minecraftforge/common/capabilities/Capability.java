@@ -39,8 +39,4 @@ public class Capability<T> {
 			throw new RuntimeException(e);
 		}
 	}
-
-	public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> inst) {
-		return this == toCheck ? inst.cast() : LazyOptional.empty();
-	}
 }
