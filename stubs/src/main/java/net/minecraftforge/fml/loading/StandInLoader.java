@@ -60,8 +60,7 @@ public class StandInLoader {
 			return;
 		loaded = true;
 		// The vanilla content that the mod names is registered before any mod.
-		List.of(Blocks.class, EntityType.class, SoundEvents.class, ParticleTypes.class, Enchantments.class).forEach(StandInLoader::initialize);
-		List.of(Effects.class).forEach(StandInLoader::initialize);
+		List.of(Blocks.class, EntityType.class, SoundEvents.class, ParticleTypes.class, Enchantments.class, Effects.class).forEach(StandInLoader::initialize);
 		scan = new ClassGraph().enableAllInfo().rejectPackages("net.minecraft", "net.minecraftforge", "com.mojang", "com.google", "org", "io.github", "javax", "sun").scan();
 		ModFileScanData scanData = new ModFileScanData();
 		for (ClassInfo info : scan.getAllClasses())
