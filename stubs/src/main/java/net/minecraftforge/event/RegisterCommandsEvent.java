@@ -2,7 +2,6 @@
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
-
 import net.minecraft.command.CommandSource;
 import net.minecraftforge.eventbus.api.Event;
 

@@ -2,13 +2,13 @@
 package net.minecraft.server.management;
 
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
-import net.minecraft.world.World;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.world.World;
 
 public class PlayerInteractionManager {
 	/** A right-click in the air with the stack in the hand, as the server handles it: an item on cooldown is not used. */

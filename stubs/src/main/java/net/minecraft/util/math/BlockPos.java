@@ -2,6 +2,7 @@
 package net.minecraft.util.math;
 
 import java.util.Objects;
+
 import net.minecraft.util.Direction;
 
 public class BlockPos {

@@ -1,17 +1,17 @@
 // Stand-in for the host (Minecraft 1.16.5 with Forge), not the real code: plain state, only what the mod calls.
 package net.minecraft.world.server;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
-import java.util.ArrayList;
-import net.minecraft.particles.IParticleData;
-import net.minecraft.util.RegistryKey;
 import net.minecraft.world.biome.Biome;
 
 public class ServerWorld extends World implements IServerWorld {

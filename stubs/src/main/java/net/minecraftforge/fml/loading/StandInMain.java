@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.loading;
 
 import com.mojang.brigadier.tree.CommandNode;
-
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;

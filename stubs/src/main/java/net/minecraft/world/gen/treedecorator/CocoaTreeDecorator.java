@@ -6,7 +6,6 @@ import java.util.Random;
 import java.util.Set;
 
 import com.mojang.serialization.Codec;
-
 import net.minecraft.block.Blocks;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;

@@ -2,7 +2,6 @@
 package net.minecraft.world.gen.treedecorator;
 
 import com.mojang.serialization.Codec;
-
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /** The registered kind of a tree decorator, with the codec that reads it back. */

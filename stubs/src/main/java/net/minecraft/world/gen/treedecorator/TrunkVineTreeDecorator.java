@@ -6,7 +6,6 @@ import java.util.Random;
 import java.util.Set;
 
 import com.mojang.serialization.Codec;
-
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MutableBoundingBox;
 import net.minecraft.world.ISeedReader;
