@@ -17,6 +17,11 @@ public class Minecraft {
 	public ClientWorld field_71441_e;
 	public ClientPlayerEntity field_71439_g;
 	private ServerPlayerEntity connectionPlayer;
+	private final EntityRendererManager renderManager = new EntityRendererManager();
+	public final KeyboardListener field_195559_v = new KeyboardListener(this);
+	public final FontRenderer field_71466_p = new FontRenderer();
+	private final TextureManager textureManager = new TextureManager();
+	private final ItemRenderer itemRenderer = new ItemRenderer();
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
@@ -36,15 +41,10 @@ public class Minecraft {
 		return connectionPlayer;
 	}
 
-	private final EntityRendererManager renderManager = new EntityRendererManager();
-
 	public EntityRendererManager func_175598_ae() {
 		return renderManager;
 	}
 
-	public final KeyboardListener field_195559_v = new KeyboardListener(this);
-	public final FontRenderer field_71466_p = new FontRenderer();
-	private final TextureManager textureManager = new TextureManager();
 	/** The open screen, or null. */
 	public Screen field_71462_r;
 	/** The game window's size in GUI units: 854 by 480 pixels at GUI scale 2. */
@@ -68,8 +68,6 @@ public class Minecraft {
 		if (field_71462_r != null)
 			field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0);
 	}
-
-	private final ItemRenderer itemRenderer = new ItemRenderer();
 
 	public ItemRenderer func_175599_af() {
 		return itemRenderer;

@@ -29,6 +29,13 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public float field_70177_z;
 	public boolean field_70128_L;
 	private double posX, posY, posZ;
+	private int fireTicks;
+	protected final Random field_70146_Z = new Random();
+	public float field_70143_R;
+	private final UUID entityUniqueID = UUID.randomUUID();
+	private boolean noGravity;
+	public float field_70125_A;
+	private boolean silent;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -99,8 +106,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	protected void func_70037_a(CompoundNBT nbt) {
 	}
 
-	private int fireTicks;
-
 	/** Sets the entity on fire for the seconds, unless it already burns longer. */
 	public void func_70015_d(int seconds) {
 		fireTicks = Math.max(fireTicks, seconds * 20);
@@ -114,11 +119,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public CommandSource func_195051_bN() {
 		return new CommandSource(field_70170_p instanceof ServerWorld ? (ServerWorld) field_70170_p : null, func_213303_ch(), this, 0, false);
 	}
-
-	protected final Random field_70146_Z = new Random();
-	public float field_70143_R;
-	private final UUID entityUniqueID = UUID.randomUUID();
-	private boolean noGravity;
 
 	public UUID func_110124_au() {
 		return entityUniqueID;
@@ -228,9 +228,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public void func_70634_a(double x, double y, double z) {
 		func_70107_b(x, y, z);
 	}
-
-	public float field_70125_A;
-	private boolean silent;
 
 	/** The unit vector that the entity looks along, from its pitch and yaw in degrees (yaw 0 looks south, pitch 90 down). */
 	public Vector3d func_70676_i(float partialTicks) {

@@ -25,6 +25,11 @@ import net.minecraft.world.World;
 public abstract class LivingEntity extends Entity {
 	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
 	private final Map<Effect, EffectInstance> activePotionsMap = new LinkedHashMap<>();
+	private final AttributeModifierMap attributes = attributesOf(func_200600_R());
+	private float health = (float) func_233637_b_(Attributes.field_233818_a_);
+	private ItemStack activeItemStack = ItemStack.field_190927_a;
+	private Hand activeHand = Hand.MAIN_HAND;
+	private int itemInUseCount, arrowCountInEntity;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
@@ -75,9 +80,6 @@ public abstract class LivingEntity extends Entity {
 	/** Shows the item in the slot breaking (drawn and heard on the client; not rebuilt). */
 	public void func_213361_c(EquipmentSlotType slot) {
 	}
-
-	private final AttributeModifierMap attributes = attributesOf(func_200600_R());
-	private float health = (float) func_233637_b_(Attributes.field_233818_a_);
 
 	private static AttributeModifierMap attributesOf(EntityType<?> type) {
 		@SuppressWarnings("unchecked")
@@ -181,10 +183,6 @@ public abstract class LivingEntity extends Entity {
 	/** Pushing is not simulated: entities have no motion in the stand-in. */
 	protected void func_82167_n(Entity other) {
 	}
-
-	private ItemStack activeItemStack = ItemStack.field_190927_a;
-	private Hand activeHand = Hand.MAIN_HAND;
-	private int itemInUseCount, arrowCountInEntity;
 
 	/** Starts using the stack in the hand, for the item's use duration (the host releases it). */
 	public void func_184598_c(Hand hand) {

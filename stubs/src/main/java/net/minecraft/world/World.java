@@ -27,6 +27,8 @@ public abstract class World implements IBlockReader {
 	private final GameRules gameRules;
 	private final Map<BlockPos, BlockState> states = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
+	private final List<SoundEvent> playedSounds = new ArrayList<>();
+	private RegistryKey<World> dimension = field_234918_g_;
 
 	protected World(boolean isRemote, GameRules gameRules) {
 		this.field_72995_K = isRemote;
@@ -86,8 +88,6 @@ public abstract class World implements IBlockReader {
 		return null;
 	}
 
-	private final List<SoundEvent> playedSounds = new ArrayList<>();
-
 	public boolean func_201670_d() {
 		return field_72995_K;
 	}
@@ -119,7 +119,6 @@ public abstract class World implements IBlockReader {
 	}
 
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
-	private RegistryKey<World> dimension = field_234918_g_;
 
 	/** A world of the given dimension (the overworld unless a server world says otherwise). */
 	protected World(boolean isRemote, GameRules gameRules, RegistryKey<World> dimension) {

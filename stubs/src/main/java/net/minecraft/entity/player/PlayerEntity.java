@@ -18,6 +18,7 @@ import net.minecraft.world.World;
 public abstract class PlayerEntity extends LivingEntity {
 	private final String name;
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
+	private final CooldownTracker cooldownTracker = new CooldownTracker();
 
 	@SuppressWarnings("unchecked")
 	public PlayerEntity(World world, String name) {
@@ -78,8 +79,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		if (target.func_70097_a(DamageSource.func_76365_a(this), (float) damage) && target instanceof LivingEntity && !stack.func_190926_b())
 			stack.func_77961_a((LivingEntity) target, this);
 	}
-
-	private final CooldownTracker cooldownTracker = new CooldownTracker();
 
 	public CooldownTracker func_184811_cZ() {
 		return cooldownTracker;

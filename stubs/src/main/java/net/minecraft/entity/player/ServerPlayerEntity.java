@@ -9,6 +9,7 @@ import net.minecraft.world.server.ServerWorld;
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
 	public final PlayerInteractionManager field_71134_c = new PlayerInteractionManager();
+	private int currentWindowId;
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world, String name) {
 		super(world, name);
@@ -18,8 +19,6 @@ public class ServerPlayerEntity extends PlayerEntity {
 	public ServerWorld func_71121_q() {
 		return (ServerWorld) field_70170_p;
 	}
-
-	private int currentWindowId;
 
 	/** Closes the open container and, through the connection, the client's screen. */
 	@Override

@@ -16,6 +16,8 @@ import net.minecraft.world.biome.Biome;
 
 public class ServerWorld extends World implements IServerWorld {
 	private final MinecraftServer server;
+	private final List<IParticleData> spawnedParticles = new ArrayList<>();
+	private List<Biome> biomes = Collections.emptyList();
 
 	public ServerWorld(MinecraftServer server) {
 		super(false, server.func_200252_aR());
@@ -31,8 +33,6 @@ public class ServerWorld extends World implements IServerWorld {
 		return new DifficultyInstance();
 	}
 
-	private final List<IParticleData> spawnedParticles = new ArrayList<>();
-
 	/** Sends the particles to the players near the position, where they are drawn (recorded, not drawn). */
 	public <T extends IParticleData> int func_195598_a(T particle, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed) {
 		for (int i = 0; i < count; i++)
@@ -44,8 +44,6 @@ public class ServerWorld extends World implements IServerWorld {
 	public List<IParticleData> getSpawnedParticles() {
 		return spawnedParticles;
 	}
-
-	private List<Biome> biomes = Collections.emptyList();
 
 	/** The server's world of the given dimension, made of the biomes that its biome source lists. */
 	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension, List<Biome> biomes) {
