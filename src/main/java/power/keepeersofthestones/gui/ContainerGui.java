@@ -67,7 +67,7 @@ public class ContainerGui {
 
 				@Override
 				public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
-					return new GuiContainer(type, id, inventory, pos);
+					return type.create(id, inventory, new PacketBuffer().func_179255_a(pos));
 				}
 			}, buffer -> buffer.func_179255_a(pos));
 	}
@@ -99,11 +99,8 @@ public class ContainerGui {
 		public int x, y, z;
 
 		public GuiContainer(ContainerType<?> type, int id, PlayerInventory inv, PacketBuffer extraData) {
-			this(type, id, inv, extraData.func_179259_c());
-		}
-
-		public GuiContainer(ContainerType<?> type, int id, PlayerInventory inv, BlockPos pos) {
 			super(type, id);
+			BlockPos pos = extraData.func_179259_c();
 			this.entity = inv.field_70458_d;
 			this.world = inv.field_70458_d.field_70170_p;
 			this.x = pos.func_177958_n();
