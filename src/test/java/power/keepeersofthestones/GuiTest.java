@@ -39,13 +39,22 @@ class GuiTest {
 		CLIENT.field_71462_r.getButtons().stream().filter(b -> b.func_230458_i_().getString().equals(label)).collect(Collectors.toList()).get(n).func_230930_b_();
 	}
 
+	/** The screen stays open over 20 server ticks, on both sides. */
+	static void assertStaysOpen(ServerPlayerEntity player) {
+		Class<?> screen = CLIENT.field_71462_r.getClass();
+		for (int i = 0; i < 20; i++)
+			player.field_71133_b.tick();
+		assertSame(screen, CLIENT.field_71462_r.getClass());
+		assertSame(player.field_71070_bA.getType(), ((ContainerGui.GuiContainer) CLIENT.field_71439_g.field_71070_bA).getType());
+	}
+
 	static List<Double> pos(Entity entity) {
 		return List.of(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
 	}
 
 	@Test
 	void usingTheBookOpensTheAirPageWithEveryTextureItBinds() {
-		use("book_of_elements", MinecraftServer.start().login("Reader"), 3.5, 64, -2.5);
+		assertStaysOpen(use("book_of_elements", MinecraftServer.start().login("Reader"), 3.5, 64, -2.5));
 		assertTrue(CLIENT.field_71462_r instanceof EBAirGuiWindow);
 		EBAirGui.GuiContainerMod container = (EBAirGui.GuiContainerMod) CLIENT.field_71439_g.field_71070_bA;
 		assertEquals(List.of(3, 64, -3), List.of(container.x, container.y, container.z));
@@ -83,6 +92,7 @@ class GuiTest {
 	@Test
 	void checkpointTwoTakesThePlayerBackThereAndLeavesTheOthers() {
 		ServerPlayerEntity player = use("check_point_tp", MinecraftServer.start().login("Walker"), 1.5, 64, 1.5);
+		assertStaysOpen(player);
 		press("1", 1);
 		player.func_70107_b(10.5, 70, 20.5);
 		press("2", 1);

@@ -21,7 +21,7 @@ public class CheckPointTPGui extends PowerModElements.ModElement {
 
 	public CheckPointTPGui(PowerModElements instance) {
 		super(instance, 1237);
-		containerType = ContainerGui.register(elements, "check_point_tp", GuiContainerMod::new, CheckPointTPGuiWindow::new,
+		containerType = ContainerGui.register(elements, "check_point_tp", GuiContainerMod::new, () -> CheckPointTPGuiWindow::new,
 				ButtonPressedMessage.class, ButtonPressedMessage::new, CheckPointTPGui::handleButtonAction);
 	}
 

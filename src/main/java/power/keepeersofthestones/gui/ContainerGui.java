@@ -1,7 +1,9 @@
 package power.keepeersofthestones.gui;
 
 import java.util.function.Function;
+import java.util.function.Supplier;
 
+import io.netty.buffer.Unpooled;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
@@ -37,16 +39,17 @@ public class ContainerGui {
 	}
 
 	/**
-	 * Registers a screen: its container type under the name, its screen factory on the client and,
-	 * where it has buttons (message not null), its button message, handled on the server for the
-	 * player who sent it.
+	 * Registers a screen: its container type under the name, its screen factory on the client (the
+	 * supplier is called there alone, so that only the client links the window class) and, where it
+	 * has buttons (message not null), its button message, handled on the server for the player who
+	 * sent it.
 	 */
 	public static <T extends Container, M extends ButtonMessage> ContainerType<T> register(PowerModElements elements, String name,
-			IContainerFactory<T> container, ScreenManager.IScreenFactory<T, ?> screen, Class<M> message, Function<PacketBuffer, M> decoder,
+			IContainerFactory<T> container, Supplier<ScreenManager.IScreenFactory<T, ?>> screen, Class<M> message, Function<PacketBuffer, M> decoder,
 			ButtonAction action) {
 		ContainerType<T> type = IForgeContainerType.create(container);
 		type.setRegistryName(name);
-		FMLJavaModLoadingContext.get().getModEventBus().register(new Registration(type, () -> ScreenManager.func_216911_a(type, screen)));
+		FMLJavaModLoadingContext.get().getModEventBus().register(new Registration(type, () -> ScreenManager.func_216911_a(type, screen.get())));
 		if (message != null)
 			elements.addNetworkMessage(message, ButtonMessage::buffer, decoder, (msg, contextSupplier) -> {
 				NetworkEvent.Context context = contextSupplier.get();
@@ -67,7 +70,7 @@ public class ContainerGui {
 
 				@Override
 				public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
-					return type.create(id, inventory, new PacketBuffer().func_179255_a(pos));
+					return type.create(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos));
 				}
 			}, buffer -> buffer.func_179255_a(pos));
 	}
@@ -88,7 +91,7 @@ public class ContainerGui {
 
 		@SubscribeEvent
 		public void registerScreen(FMLClientSetupEvent event) {
-			registerScreen.run();
+			event.enqueueWork(registerScreen);
 		}
 	}
 
@@ -106,6 +109,11 @@ public class ContainerGui {
 			this.x = pos.func_177958_n();
 			this.y = pos.func_177956_o();
 			this.z = pos.func_177952_p();
+		}
+
+		@Override
+		public boolean func_75145_c(PlayerEntity player) {
+			return true;
 		}
 	}
 

@@ -21,7 +21,7 @@ public class EBAirGui extends PowerModElements.ModElement {
 
 	public EBAirGui(PowerModElements instance) {
 		super(instance, 1200);
-		containerType = ContainerGui.register(elements, "eb_air", GuiContainerMod::new, EBAirGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_air", GuiContainerMod::new, () -> EBAirGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBAirGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBAmberGui extends PowerModElements.ModElement {
 
 	public EBAmberGui(PowerModElements instance) {
 		super(instance, 1212);
-		containerType = ContainerGui.register(elements, "eb_amber", GuiContainerMod::new, EBAmberGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_amber", GuiContainerMod::new, () -> EBAmberGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBAmberGui::handleButtonAction);
 	}
 

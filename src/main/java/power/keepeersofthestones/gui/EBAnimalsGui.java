@@ -21,7 +21,7 @@ public class EBAnimalsGui extends PowerModElements.ModElement {
 
 	public EBAnimalsGui(PowerModElements instance) {
 		super(instance, 1204);
-		containerType = ContainerGui.register(elements, "eb_animals", GuiContainerMod::new, EBAnimalsGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_animals", GuiContainerMod::new, () -> EBAnimalsGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBAnimalsGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBBloodGui extends PowerModElements.ModElement {
 
 	public EBBloodGui(PowerModElements instance) {
 		super(instance, 1213);
-		containerType = ContainerGui.register(elements, "eb_blood", GuiContainerMod::new, EBBloodGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_blood", GuiContainerMod::new, () -> EBBloodGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBBloodGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBBlueFlameGui extends PowerModElements.ModElement {
 
 	public EBBlueFlameGui(PowerModElements instance) {
 		super(instance, 1214);
-		containerType = ContainerGui.register(elements, "eb_blue_flame", GuiContainerMod::new, EBBlueFlameGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_blue_flame", GuiContainerMod::new, () -> EBBlueFlameGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBBlueFlameGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBCreationGui extends PowerModElements.ModElement {
 
 	public EBCreationGui(PowerModElements instance) {
 		super(instance, 1231);
-		containerType = ContainerGui.register(elements, "eb_creation", GuiContainerMod::new, EBCreationGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_creation", GuiContainerMod::new, () -> EBCreationGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBCreationGui::handleButtonAction);
 	}
 

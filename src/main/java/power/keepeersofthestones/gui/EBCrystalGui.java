@@ -21,7 +21,7 @@ public class EBCrystalGui extends PowerModElements.ModElement {
 
 	public EBCrystalGui(PowerModElements instance) {
 		super(instance, 1215);
-		containerType = ContainerGui.register(elements, "eb_crystal", GuiContainerMod::new, EBCrystalGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_crystal", GuiContainerMod::new, () -> EBCrystalGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBCrystalGui::handleButtonAction);
 	}
 

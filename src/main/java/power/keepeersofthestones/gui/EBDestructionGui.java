@@ -21,7 +21,7 @@ public class EBDestructionGui extends PowerModElements.ModElement {
 
 	public EBDestructionGui(PowerModElements instance) {
 		super(instance, 1232);
-		containerType = ContainerGui.register(elements, "eb_destruction", GuiContainerMod::new, EBDestructionGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_destruction", GuiContainerMod::new, () -> EBDestructionGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBDestructionGui::handleButtonAction);
 	}
 

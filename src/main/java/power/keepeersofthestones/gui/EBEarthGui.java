@@ -21,7 +21,7 @@ public class EBEarthGui extends PowerModElements.ModElement {
 
 	public EBEarthGui(PowerModElements instance) {
 		super(instance, 1201);
-		containerType = ContainerGui.register(elements, "eb_earth", GuiContainerMod::new, EBEarthGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_earth", GuiContainerMod::new, () -> EBEarthGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBEarthGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBEnergyGui extends PowerModElements.ModElement {
 
 	public EBEnergyGui(PowerModElements instance) {
 		super(instance, 1205);
-		containerType = ContainerGui.register(elements, "eb_energy", GuiContainerMod::new, EBEnergyGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_energy", GuiContainerMod::new, () -> EBEnergyGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBEnergyGui::handleButtonAction);
 	}
 

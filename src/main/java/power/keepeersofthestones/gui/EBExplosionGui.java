@@ -21,7 +21,7 @@ public class EBExplosionGui extends PowerModElements.ModElement {
 
 	public EBExplosionGui(PowerModElements instance) {
 		super(instance, 1216);
-		containerType = ContainerGui.register(elements, "eb_explosion", GuiContainerMod::new, EBExplosionGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_explosion", GuiContainerMod::new, () -> EBExplosionGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBExplosionGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBFireGui extends PowerModElements.ModElement {
 
 	public EBFireGui(PowerModElements instance) {
 		super(instance, 1202);
-		containerType = ContainerGui.register(elements, "eb_fire", GuiContainerMod::new, EBFireGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_fire", GuiContainerMod::new, () -> EBFireGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBFireGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBFormGui extends PowerModElements.ModElement {
 
 	public EBFormGui(PowerModElements instance) {
 		super(instance, 1217);
-		containerType = ContainerGui.register(elements, "eb_form", GuiContainerMod::new, EBFormGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_form", GuiContainerMod::new, () -> EBFormGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBFormGui::handleButtonAction);
 	}
 

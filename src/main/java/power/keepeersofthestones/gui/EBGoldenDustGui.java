@@ -18,7 +18,7 @@ public class EBGoldenDustGui extends PowerModElements.ModElement {
 
 	public EBGoldenDustGui(PowerModElements instance) {
 		super(instance, 1236);
-		containerType = ContainerGui.register(elements, "eb_golden_dust", GuiContainerMod::new, EBGoldenDustGuiWindow::new, null, null, null);
+		containerType = ContainerGui.register(elements, "eb_golden_dust", GuiContainerMod::new, () -> EBGoldenDustGuiWindow::new, null, null, null);
 	}
 
 	public static class GuiContainerMod extends ContainerGui.GuiContainer {

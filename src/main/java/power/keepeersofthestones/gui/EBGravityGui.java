@@ -21,7 +21,7 @@ public class EBGravityGui extends PowerModElements.ModElement {
 
 	public EBGravityGui(PowerModElements instance) {
 		super(instance, 1218);
-		containerType = ContainerGui.register(elements, "eb_gravity", GuiContainerMod::new, EBGravityGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_gravity", GuiContainerMod::new, () -> EBGravityGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBGravityGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBGreeneryGui extends PowerModElements.ModElement {
 
 	public EBGreeneryGui(PowerModElements instance) {
 		super(instance, 1206);
-		containerType = ContainerGui.register(elements, "eb_greenery", GuiContainerMod::new, EBGreeneryGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_greenery", GuiContainerMod::new, () -> EBGreeneryGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBGreeneryGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBIceGui extends PowerModElements.ModElement {
 
 	public EBIceGui(PowerModElements instance) {
 		super(instance, 1219);
-		containerType = ContainerGui.register(elements, "eb_ice", GuiContainerMod::new, EBIceGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_ice", GuiContainerMod::new, () -> EBIceGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBIceGui::handleButtonAction);
 	}
 

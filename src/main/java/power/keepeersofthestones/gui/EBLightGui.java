@@ -21,7 +21,7 @@ public class EBLightGui extends PowerModElements.ModElement {
 
 	public EBLightGui(PowerModElements instance) {
 		super(instance, 1207);
-		containerType = ContainerGui.register(elements, "eb_light", GuiContainerMod::new, EBLightGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_light", GuiContainerMod::new, () -> EBLightGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBLightGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBLightningGui extends PowerModElements.ModElement {
 
 	public EBLightningGui(PowerModElements instance) {
 		super(instance, 1220);
-		containerType = ContainerGui.register(elements, "eb_lightning", GuiContainerMod::new, EBLightningGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_lightning", GuiContainerMod::new, () -> EBLightningGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBLightningGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBMagnetGui extends PowerModElements.ModElement {
 
 	public EBMagnetGui(PowerModElements instance) {
 		super(instance, 1221);
-		containerType = ContainerGui.register(elements, "eb_magnet", GuiContainerMod::new, EBMagnetGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_magnet", GuiContainerMod::new, () -> EBMagnetGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBMagnetGui::handleButtonAction);
 	}
 

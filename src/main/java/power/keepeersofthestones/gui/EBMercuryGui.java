@@ -21,7 +21,7 @@ public class EBMercuryGui extends PowerModElements.ModElement {
 
 	public EBMercuryGui(PowerModElements instance) {
 		super(instance, 1222);
-		containerType = ContainerGui.register(elements, "eb_mercury", GuiContainerMod::new, EBMercuryGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_mercury", GuiContainerMod::new, () -> EBMercuryGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBMercuryGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBMetalGui extends PowerModElements.ModElement {
 
 	public EBMetalGui(PowerModElements instance) {
 		super(instance, 1208);
-		containerType = ContainerGui.register(elements, "eb_metal", GuiContainerMod::new, EBMetalGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_metal", GuiContainerMod::new, () -> EBMetalGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBMetalGui::handleButtonAction);
 	}
 

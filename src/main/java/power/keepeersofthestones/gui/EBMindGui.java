@@ -21,7 +21,7 @@ public class EBMindGui extends PowerModElements.ModElement {
 
 	public EBMindGui(PowerModElements instance) {
 		super(instance, 1223);
-		containerType = ContainerGui.register(elements, "eb_mind", GuiContainerMod::new, EBMindGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_mind", GuiContainerMod::new, () -> EBMindGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBMindGui::handleButtonAction);
 	}
 

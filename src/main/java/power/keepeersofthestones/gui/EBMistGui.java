@@ -21,7 +21,7 @@ public class EBMistGui extends PowerModElements.ModElement {
 
 	public EBMistGui(PowerModElements instance) {
 		super(instance, 1224);
-		containerType = ContainerGui.register(elements, "eb_mist", GuiContainerMod::new, EBMistGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_mist", GuiContainerMod::new, () -> EBMistGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBMistGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBPoisonGui extends PowerModElements.ModElement {
 
 	public EBPoisonGui(PowerModElements instance) {
 		super(instance, 1225);
-		containerType = ContainerGui.register(elements, "eb_poison", GuiContainerMod::new, EBPoisonGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_poison", GuiContainerMod::new, () -> EBPoisonGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBPoisonGui::handleButtonAction);
 	}
 

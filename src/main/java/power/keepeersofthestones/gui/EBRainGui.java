@@ -21,7 +21,7 @@ public class EBRainGui extends PowerModElements.ModElement {
 
 	public EBRainGui(PowerModElements instance) {
 		super(instance, 1226);
-		containerType = ContainerGui.register(elements, "eb_rain", GuiContainerMod::new, EBRainGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_rain", GuiContainerMod::new, () -> EBRainGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBRainGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBSandGui extends PowerModElements.ModElement {
 
 	public EBSandGui(PowerModElements instance) {
 		super(instance, 1227);
-		containerType = ContainerGui.register(elements, "eb_sand", GuiContainerMod::new, EBSandGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_sand", GuiContainerMod::new, () -> EBSandGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBSandGui::handleButtonAction);
 	}
 

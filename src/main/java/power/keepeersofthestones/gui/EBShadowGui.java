@@ -21,7 +21,7 @@ public class EBShadowGui extends PowerModElements.ModElement {
 
 	public EBShadowGui(PowerModElements instance) {
 		super(instance, 1209);
-		containerType = ContainerGui.register(elements, "eb_shadow", GuiContainerMod::new, EBShadowGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_shadow", GuiContainerMod::new, () -> EBShadowGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBShadowGui::handleButtonAction);
 	}
 

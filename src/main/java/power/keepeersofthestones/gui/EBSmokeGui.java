@@ -21,7 +21,7 @@ public class EBSmokeGui extends PowerModElements.ModElement {
 
 	public EBSmokeGui(PowerModElements instance) {
 		super(instance, 1228);
-		containerType = ContainerGui.register(elements, "eb_smoke", GuiContainerMod::new, EBSmokeGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_smoke", GuiContainerMod::new, () -> EBSmokeGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBSmokeGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBSpaceGui extends PowerModElements.ModElement {
 
 	public EBSpaceGui(PowerModElements instance) {
 		super(instance, 1233);
-		containerType = ContainerGui.register(elements, "eb_space", GuiContainerMod::new, EBSpaceGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_space", GuiContainerMod::new, () -> EBSpaceGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBSpaceGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBSpiritGui extends PowerModElements.ModElement {
 
 	public EBSpiritGui(PowerModElements instance) {
 		super(instance, 1210);
-		containerType = ContainerGui.register(elements, "eb_spirit", GuiContainerMod::new, EBSpiritGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_spirit", GuiContainerMod::new, () -> EBSpiritGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBSpiritGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBSunGui extends PowerModElements.ModElement {
 
 	public EBSunGui(PowerModElements instance) {
 		super(instance, 1234);
-		containerType = ContainerGui.register(elements, "eb_sun", GuiContainerMod::new, EBSunGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_sun", GuiContainerMod::new, () -> EBSunGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBSunGui::handleButtonAction);
 	}
 

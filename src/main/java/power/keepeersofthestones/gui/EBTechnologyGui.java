@@ -21,7 +21,7 @@ public class EBTechnologyGui extends PowerModElements.ModElement {
 
 	public EBTechnologyGui(PowerModElements instance) {
 		super(instance, 1211);
-		containerType = ContainerGui.register(elements, "eb_technology", GuiContainerMod::new, EBTechnologyGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_technology", GuiContainerMod::new, () -> EBTechnologyGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBTechnologyGui::handleButtonAction);
 	}
 

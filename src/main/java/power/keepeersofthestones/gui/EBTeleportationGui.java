@@ -21,7 +21,7 @@ public class EBTeleportationGui extends PowerModElements.ModElement {
 
 	public EBTeleportationGui(PowerModElements instance) {
 		super(instance, 1229);
-		containerType = ContainerGui.register(elements, "eb_teleportation", GuiContainerMod::new, EBTeleportationGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_teleportation", GuiContainerMod::new, () -> EBTeleportationGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBTeleportationGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBTimeGui extends PowerModElements.ModElement {
 
 	public EBTimeGui(PowerModElements instance) {
 		super(instance, 1235);
-		containerType = ContainerGui.register(elements, "eb_time", GuiContainerMod::new, EBTimeGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_time", GuiContainerMod::new, () -> EBTimeGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBTimeGui::handleButtonAction);
 	}
 

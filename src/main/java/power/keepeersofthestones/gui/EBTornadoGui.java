@@ -21,7 +21,7 @@ public class EBTornadoGui extends PowerModElements.ModElement {
 
 	public EBTornadoGui(PowerModElements instance) {
 		super(instance, 1230);
-		containerType = ContainerGui.register(elements, "eb_tornado", GuiContainerMod::new, EBTornadoGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_tornado", GuiContainerMod::new, () -> EBTornadoGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBTornadoGui::handleButtonAction);
 	}
 

@@ -21,7 +21,7 @@ public class EBWaterGui extends PowerModElements.ModElement {
 
 	public EBWaterGui(PowerModElements instance) {
 		super(instance, 1203);
-		containerType = ContainerGui.register(elements, "eb_water", GuiContainerMod::new, EBWaterGuiWindow::new, ButtonPressedMessage.class,
+		containerType = ContainerGui.register(elements, "eb_water", GuiContainerMod::new, () -> EBWaterGuiWindow::new, ButtonPressedMessage.class,
 				ButtonPressedMessage::new, EBWaterGui::handleButtonAction);
 	}
 

@@ -4,37 +4,46 @@ package net.minecraft.network;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import io.netty.buffer.ByteBuf;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
 
-/** A buffer of written values, read back in the order they were written. */
+/**
+ * Numbers and positions are written to the wrapped bytes; a compound goes beside them as a copy
+ * (stand-in view of its bytes). Read back in the order they were written.
+ */
 public class PacketBuffer {
-	private final Deque<Object> values = new ArrayDeque<>();
+	private final ByteBuf buf;
+	private final Deque<CompoundNBT> compounds = new ArrayDeque<>();
+
+	public PacketBuffer(ByteBuf wrapped) {
+		this.buf = wrapped;
+	}
 
 	public PacketBuffer writeInt(int value) {
-		values.add(value);
+		buf.writeInt(value);
 		return this;
 	}
 
 	public int readInt() {
-		return (Integer) values.remove();
+		return buf.readInt();
 	}
 
 	public PacketBuffer func_150786_a(CompoundNBT nbt) {
-		values.add(nbt == null ? new CompoundNBT() : nbt.func_74737_b());
+		compounds.add(nbt == null ? new CompoundNBT() : nbt.func_74737_b());
 		return this;
 	}
 
 	public CompoundNBT func_150793_b() {
-		return (CompoundNBT) values.remove();
+		return compounds.remove();
 	}
 
 	public PacketBuffer func_179255_a(BlockPos pos) {
-		values.add(pos);
+		buf.writeInt(pos.func_177958_n()).writeInt(pos.func_177956_o()).writeInt(pos.func_177952_p());
 		return this;
 	}
 
 	public BlockPos func_179259_c() {
-		return (BlockPos) values.remove();
+		return new BlockPos(buf.readInt(), buf.readInt(), buf.readInt());
 	}
 }

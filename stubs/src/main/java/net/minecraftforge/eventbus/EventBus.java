@@ -8,7 +8,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
+import net.jodah.typetools.TypeResolver;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -16,7 +18,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
  * Dispatches events to @SubscribeEvent methods by event type, and by generic type for generic
- * events: static methods of a registered class, instance methods of a registered object.
+ * events: static methods of a registered class, instance methods of a registered object; and to
+ * listeners added as consumers. A bus with a marker type takes only listeners of events of that type.
  */
 public class EventBus implements IEventBus {
 	private static final class Listener {
@@ -24,16 +27,27 @@ public class EventBus implements IEventBus {
 		final Type genericType;
 		final Object target;
 		final Method method;
+		final Consumer<Event> consumer;
 
-		Listener(Class<?> eventType, Type genericType, Object target, Method method) {
+		Listener(Class<?> eventType, Type genericType, Object target, Method method, Consumer<Event> consumer) {
 			this.eventType = eventType;
 			this.genericType = genericType;
 			this.target = target;
 			this.method = method;
+			this.consumer = consumer;
 		}
 	}
 
 	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+	private final Class<?> markerType;
+
+	public EventBus() {
+		this(Event.class);
+	}
+
+	public EventBus(Class<?> markerType) {
+		this.markerType = markerType;
+	}
 
 	@Override
 	public void register(Object target) {
@@ -44,6 +58,7 @@ public class EventBus implements IEventBus {
 				continue;
 			if (method.getParameterCount() != 1 || !Event.class.isAssignableFrom(method.getParameterTypes()[0]))
 				throw new IllegalArgumentException("Method " + method + " has @SubscribeEvent but does not take one event");
+			checkMarker(method.getParameterTypes()[0], method);
 			Type genericType = null;
 			Type param = method.getGenericParameterTypes()[0];
 			if (param instanceof ParameterizedType) {
@@ -52,8 +67,21 @@ public class EventBus implements IEventBus {
 			}
 			// Handlers in private classes are called too, as the host does.
 			method.setAccessible(true);
-			listeners.add(new Listener(method.getParameterTypes()[0], genericType, isClass ? null : target, method));
+			listeners.add(new Listener(method.getParameterTypes()[0], genericType, isClass ? null : target, method, null));
 		}
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T extends Event> void addListener(Consumer<T> consumer) {
+		Class<?> eventType = TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass());
+		checkMarker(eventType, consumer);
+		listeners.add(new Listener(eventType, null, consumer, null, (Consumer<Event>) consumer));
+	}
+
+	private void checkMarker(Class<?> eventType, Object listener) {
+		if (!markerType.isAssignableFrom(eventType))
+			throw new IllegalArgumentException("Listener " + listener + " takes " + eventType + ", which is not a subtype of the bus's base type " + markerType);
 	}
 
 	@Override
@@ -63,6 +91,10 @@ public class EventBus implements IEventBus {
 				continue;
 			if (listener.genericType instanceof Class && event instanceof GenericEvent && listener.genericType != ((GenericEvent<?>) event).getGenericType())
 				continue;
+			if (listener.consumer != null) {
+				listener.consumer.accept(event);
+				continue;
+			}
 			try {
 				listener.method.invoke(listener.target, event);
 			} catch (InvocationTargetException e) {

@@ -84,10 +84,12 @@ public abstract class PlayerEntity extends LivingEntity {
 		return cooldownTracker;
 	}
 
-	/** The player's tick: its item cooldowns run down too. */
+	/** The player's tick: its item cooldowns run down too, and on the server a container that the player may no longer use closes. */
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
 		cooldownTracker.func_185144_a();
+		if (!field_70170_p.field_72995_K && field_71070_bA != null && !field_71070_bA.func_75145_c(this))
+			func_71053_j();
 	}
 }

@@ -3,6 +3,7 @@ package net.minecraftforge.fml.network;
 
 import java.util.function.Consumer;
 
+import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.entity.Entity;
@@ -30,7 +31,7 @@ public class NetworkHooks {
 		if (container == null)
 			return;
 		player.field_71070_bA = container;
-		PacketBuffer extraData = new PacketBuffer();
+		PacketBuffer extraData = new PacketBuffer(Unpooled.buffer());
 		extraDataWriter.accept(extraData);
 		if (Minecraft.func_71410_x().getConnectionPlayer() == player)
 			ScreenManager.openScreen(container.getType(), Minecraft.func_71410_x(), windowId, containerSupplier.func_145748_c_(), extraData);
