@@ -9,6 +9,7 @@ import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -22,6 +23,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import power.keepeersofthestones.block.EnergyBlockBlock;
 import power.keepeersofthestones.block.MoonStonesBlockBlock;
 import power.keepeersofthestones.block.UnmultiplicationMoonStonesBlock;
+import power.keepeersofthestones.entity.RaptorEntity;
 import power.keepeersofthestones.entity.TornadoEntityEntity;
 import power.keepeersofthestones.item.EnergiumIngotItem;
 import power.keepeersofthestones.item.EnergiumPickaxeItem;
@@ -100,6 +102,16 @@ class ArmorAndWeaponsTest {
 			server.tick();
 			assertEquals(energium == EnergiumSwordItem.block ? 0 : 1, stack.func_77952_i(), "mended while held");
 		}
+	}
+
+	@Test
+	void theBloodReaperHarmsARaptorByItsHitAndThenTheProceduresFour() {
+		MinecraftServer server = MinecraftServer.start();
+		ServerPlayerEntity player = server.login("Reaper");
+		MobEntity raptor = MobsTest.spawn(server.func_241755_D_(), RaptorEntity.entity);
+		player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(item("blood_reaper")));
+		player.func_71059_n(raptor);
+		assertEquals(70 - 15 - 4, raptor.func_110143_aJ(), "the reaper's 1 + 14, then the procedure's 4");
 	}
 
 	@Test

@@ -18,6 +18,7 @@ public class BloodReaperUseProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
+		entity.field_70172_ad = 0;
 		entity.func_70097_a(DamageSource.field_76377_j, (float) 4);
 	}
 }

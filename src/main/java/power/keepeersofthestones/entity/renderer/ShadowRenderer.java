@@ -1,7 +1,6 @@
 package power.keepeersofthestones.entity.renderer;
 
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
@@ -20,8 +19,7 @@ public class ShadowRenderer {
 		@SubscribeEvent
 		public void registerModels(ModelRegistryEvent event) {
 			// The model is a blank placeholder: the mob's art is not part of the code.
-			RenderingRegistry.registerEntityRenderingHandler(ShadowEntity.entity, renderManager -> new MobRenderer(renderManager, new EntityModel<Entity>() {
-			}, 0.5f) {
+			RenderingRegistry.registerEntityRenderingHandler(ShadowEntity.entity, renderManager -> new MobRenderer(renderManager, new BlankModel(), 0.5f) {
 				@Override
 				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("power:textures/entities/shadow.png");

@@ -36,6 +36,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private boolean noGravity;
 	public float field_70125_A;
 	private boolean silent;
+	public int field_70172_ad;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;

@@ -30,6 +30,7 @@ public abstract class LivingEntity extends Entity {
 	private ItemStack activeItemStack = ItemStack.field_190927_a;
 	private Hand activeHand = Hand.MAIN_HAND;
 	private int itemInUseCount, arrowCountInEntity;
+	protected float field_110153_bc;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
@@ -119,12 +120,24 @@ public abstract class LivingEntity extends Entity {
 		return super.func_70089_S() && health > 0;
 	}
 
-	/** The hit lowers the health; the hurt or the death sound plays, and a dead entity leaves the world. */
+	/**
+	 * The hit lowers the health; the hurt or the death sound plays, and a dead entity leaves the world.
+	 * Within the hurt-resistance window (above 10 of its 20 ticks) a hit not above the last damage is refused
+	 * and a bigger one deals only the difference.
+	 */
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || !func_70089_S())
 			return false;
-		func_70606_j(health - amount);
+		if (field_70172_ad > 10) {
+			if (amount <= field_110153_bc)
+				return false;
+			func_70606_j(health - (amount - field_110153_bc));
+		} else {
+			field_70172_ad = 20;
+			func_70606_j(health - amount);
+		}
+		field_110153_bc = amount;
 		if (func_70089_S()) {
 			func_184185_a(func_184601_bQ(source), 1, 1);
 		} else {
@@ -160,6 +173,8 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		if (field_70172_ad > 0)
+			field_70172_ad--;
 		func_184608_ct();
 		func_70636_d();
 	}
