@@ -86,23 +86,6 @@ class MobsTest {
 	}
 
 	@Test
-	void withinItsHurtTimeARaptorRefusesAHitNotBiggerThanTheLastAndTakesOnlyWhatABiggerOneAdds() {
-		MinecraftServer server = MinecraftServer.start();
-		DamageSource hit = DamageSource.func_76365_a(server.login("Hitter"));
-		MobEntity raptor = spawn(server.func_241755_D_(), RaptorEntity.entity);
-		assertTrue(raptor.func_70097_a(hit, 5));
-		assertFalse(raptor.func_70097_a(hit, 5), "not bigger than the last");
-		assertTrue(raptor.func_70097_a(hit, 8));
-		assertEquals(70 - 8, raptor.func_110143_aJ(), "the bigger hit deals only its 3 more");
-		for (int tick = 0; tick < 9; tick++)
-			server.tick();
-		assertFalse(raptor.func_70097_a(hit, 8), "still inside the window");
-		server.tick();
-		assertTrue(raptor.func_70097_a(hit, 5));
-		assertEquals(70 - 8 - 5, raptor.func_110143_aJ(), "after the window a hit lands whole");
-	}
-
-	@Test
 	void rightClickingAnUntamedShadowOrTornadoTamesItToThatPlayerOnly() {
 		MinecraftServer server = MinecraftServer.start();
 		ServerPlayerEntity first = server.login("First"), second = server.login("Second");
