@@ -9,6 +9,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
@@ -22,6 +24,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.server.ServerWorld;
+import power.keepeersofthestones.entity.RaptorEntity;
 import power.keepeersofthestones.item.DinoeraItem;
 import power.keepeersofthestones.world.biome.CretaceousPineForestBiome;
 import power.keepeersofthestones.world.biome.CretaceousTaigaBiome;
@@ -54,21 +57,38 @@ class DimensionTest {
 	}
 
 	@Test
-	void aPlayerWalkingIntoThePortalGoesToTheDinoeraAndBack() {
+	void aPlayerWalkingIntoThePortalGoesToTheDinoeraAndBackOnTopOfTheHighestBlock() {
 		MinecraftServer server = MinecraftServer.start();
 		ServerPlayerEntity player = server.login("Traveller");
 		ServerWorld overworld = server.func_241755_D_(), dinoera = server.func_71218_a(DinoeraDimension.type);
-		DinoeraDimension.portal.portalSpawn(overworld, new BlockPos(3, 64, 0));
+		dinoera.func_175656_a(new BlockPos(3, 60, 0), Blocks.field_150348_b.func_176223_P());
+		dinoera.func_175656_a(new BlockPos(3, 70, 0), Blocks.field_150348_b.func_176223_P());
+		overworld.func_175656_a(new BlockPos(3, 66, 1), Blocks.field_150348_b.func_176223_P());
+		assertEquals(ActionResultType.SUCCESS, useOnTop(player, new ItemStack(DinoeraItem.block), new BlockPos(3, 63, 0)));
 		player.func_70107_b(2.5, 64, 0.5);
 		player.move(1, 0, 0);
 		assertSame(dinoera, player.field_70170_p);
 		assertTrue(dinoera.getEntities().contains(player) && !overworld.getEntities().contains(player));
-		assertEquals(3.5, player.func_226277_ct_());
-		assertEquals(0.5, player.func_226281_cx_());
-		assertEquals(ActionResultType.SUCCESS, useOnTop(player, new ItemStack(DinoeraItem.block), new BlockPos(3, 63, 1)));
+		assertEquals(List.of(3.5, 71.0, 0.5), List.of(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()));
+		assertEquals(ActionResultType.SUCCESS, useOnTop(player, new ItemStack(DinoeraItem.block), new BlockPos(3, 70, 1)));
 		player.move(0, 0, 1);
 		assertSame(overworld, player.field_70170_p);
 		assertEquals(World.field_234918_g_, player.field_70170_p.func_234923_W_());
+		assertEquals(List.of(3.5, 67.0, 1.5), List.of(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()));
+	}
+
+	@Test
+	void aMobWalkingIntoThePortalGoesToTheDinoeraOnTopOfTheHighestBlock() {
+		MinecraftServer server = MinecraftServer.start();
+		ServerWorld overworld = server.func_241755_D_(), dinoera = server.func_71218_a(DinoeraDimension.type);
+		dinoera.func_175656_a(new BlockPos(3, 80, 0), Blocks.field_150348_b.func_176223_P());
+		DinoeraDimension.portal.portalSpawn(overworld, new BlockPos(3, 64, 0));
+		MobEntity raptor = MobsTest.spawn(overworld, RaptorEntity.entity);
+		raptor.func_70107_b(2.5, 64, 0.5);
+		raptor.field_70177_z = 90;
+		raptor.move(1, 0, 0);
+		assertTrue(dinoera.getEntities().contains(raptor) && !overworld.getEntities().contains(raptor));
+		assertEquals(List.of(3.5, 81.0, 0.5, 90.0), List.of(raptor.func_226277_ct_(), raptor.func_226278_cu_(), raptor.func_226281_cx_(), (double) raptor.field_70177_z));
 	}
 
 	@Test

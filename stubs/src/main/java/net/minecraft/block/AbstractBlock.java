@@ -22,6 +22,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		float hardness, resistance;
 		float slipperiness = 0.6f;
 		ToIntFunction<BlockState> lightLevel = s -> 0;
+		boolean blocksMovement = true;
 
 		private Properties(Material material) {
 			this.material = material;
@@ -49,6 +50,12 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		public Properties func_200941_a(float slipperiness) {
 			this.slipperiness = slipperiness;
+			return this;
+		}
+
+		/** Entities pass through the block (it has no collision shape). */
+		public Properties func_200942_a() {
+			this.blocksMovement = false;
 			return this;
 		}
 	}

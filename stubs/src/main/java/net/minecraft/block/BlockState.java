@@ -22,6 +22,15 @@ public class BlockState {
 		return block.properties.material == Material.field_151579_a;
 	}
 
+	public Material func_185904_a() {
+		return block.properties.material;
+	}
+
+	/** Whether an entity cannot move into the block (stand-in view of the host's collision shape: the whole block or nothing). */
+	public boolean blocksMovement() {
+		return block.properties.blocksMovement;
+	}
+
 	private final Map<BooleanProperty, Boolean> values = new HashMap<>();
 
 	public BlockState func_206870_a(BooleanProperty property, Boolean value) {

@@ -7,7 +7,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /** The vanilla blocks that the mod names, registered under their vanilla names. */
 public class Blocks {
-	public static final Block field_150350_a = register("air", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151579_a)));
+	public static final Block field_150350_a = register("air", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151579_a).func_200942_a()));
 
 	private static Block register(String name, Block block) {
 		ForgeRegistries.BLOCKS.register(block.setRegistryName(new ResourceLocation(name)));

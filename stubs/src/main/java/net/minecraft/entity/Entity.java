@@ -1,10 +1,13 @@
 // Stand-in for the host (Minecraft 1.16.5 with Forge), not the real code: plain state, only what the mod calls.
 package net.minecraft.entity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.block.PortalInfo;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
@@ -21,6 +24,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
+import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 public abstract class Entity extends CapabilityProvider<Entity> {
@@ -196,31 +200,62 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return noGravity;
 	}
 
-	/** The entity moves by the offset (the host's move, stand-in view: no motion or collision is simulated), then touches the blocks it is in. */
+	/**
+	 * The entity moves by the offset, then touches the blocks it is in (the host's move, stand-in view: no motion is simulated, and a move into a block
+	 * that blocks movement is refused whole rather than cut short at the block).
+	 */
 	public void move(double dx, double dy, double dz) {
-		func_70107_b(posX + dx, posY + dy, posZ + dz);
+		double x = posX, y = posY, z = posZ;
+		func_70107_b(x + dx, y + dy, z + dz);
+		for (BlockPos pos : blocksIn())
+			if (field_70170_p.func_180495_p(pos).blocksMovement()) {
+				func_70107_b(x, y, z);
+				return;
+			}
 		func_145775_I();
 	}
 
 	/** Each block that the entity's box is in is touched, until the entity leaves the world. */
 	protected void func_145775_I() {
 		World world = field_70170_p;
-		AxisAlignedBB box = func_174813_aQ();
-		for (int x = MathHelper.func_76128_c(box.field_72340_a); x <= MathHelper.func_76128_c(box.field_72336_d); x++)
-			for (int y = MathHelper.func_76128_c(box.field_72338_b); y <= MathHelper.func_76128_c(box.field_72337_e); y++)
-				for (int z = MathHelper.func_76128_c(box.field_72339_c); z <= MathHelper.func_76128_c(box.field_72334_f); z++) {
-					if (field_70170_p != world)
-						return;
-					BlockPos pos = new BlockPos(x, y, z);
-					BlockState state = world.func_180495_p(pos);
-					state.func_177230_c().func_196262_a(state, world, pos, this);
-				}
+		for (BlockPos pos : blocksIn()) {
+			if (field_70170_p != world)
+				return;
+			BlockState state = world.func_180495_p(pos);
+			state.func_177230_c().func_196262_a(state, world, pos, this);
+		}
 	}
 
-	/** The entity goes to the other world; the stand-in has no portal placement, so it keeps its position there. */
+	/** The positions of the blocks that the entity's box is in (a block whose low face the box's high face touches counts). */
+	private List<BlockPos> blocksIn() {
+		AxisAlignedBB box = func_174813_aQ();
+		List<BlockPos> positions = new ArrayList<>();
+		for (int x = MathHelper.func_76128_c(box.field_72340_a); x <= MathHelper.func_76128_c(box.field_72336_d); x++)
+			for (int y = MathHelper.func_76128_c(box.field_72338_b); y <= MathHelper.func_76128_c(box.field_72337_e); y++)
+				for (int z = MathHelper.func_76128_c(box.field_72339_c); z <= MathHelper.func_76128_c(box.field_72334_f); z++)
+					positions.add(new BlockPos(x, y, z));
+		return positions;
+	}
+
+	/** The entity goes to the other world through the world's default teleporter, which gives vanilla's portal info. */
 	public Entity func_241206_a_(ServerWorld destination) {
+		return changeDimension(destination, new ITeleporter() {
+		});
+	}
+
+	/**
+	 * The entity goes to the other world, to the position and rotation of the teleporter's portal info (entities have no motion in the stand-in); with no
+	 * portal info it stays. Vanilla's portal info leads only to or from the nether or the end, which the stand-in has not, so it gives none.
+	 */
+	public Entity changeDimension(ServerWorld destination, ITeleporter teleporter) {
+		PortalInfo info = teleporter.getPortalInfo(this, destination, world -> null);
+		if (info == null)
+			return null;
 		field_70170_p.removeEntity(this);
 		destination.func_217376_c(this);
+		func_70107_b(info.field_222505_a.field_72450_a, info.field_222505_a.field_72448_b, info.field_222505_a.field_72449_c);
+		field_70177_z = info.field_242960_c;
+		field_70125_A = info.field_242961_d;
 		return this;
 	}
 

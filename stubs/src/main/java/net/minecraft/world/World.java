@@ -20,6 +20,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
+import net.minecraft.world.gen.Heightmap;
 
 /** Block states by position and a list of entities. */
 public abstract class World implements IBlockReader {
@@ -54,6 +55,15 @@ public abstract class World implements IBlockReader {
 
 	public boolean func_175623_d(BlockPos pos) {
 		return func_180495_p(pos).func_196958_f();
+	}
+
+	/** The position at the x and z just above the highest block that the heightmap counts; the world's bottom (0) where it counts none. */
+	public BlockPos func_205770_a(Heightmap.Type type, BlockPos pos) {
+		int y = 0;
+		for (Map.Entry<BlockPos, BlockState> block : states.entrySet())
+			if (block.getKey().func_177958_n() == pos.func_177958_n() && block.getKey().func_177952_p() == pos.func_177952_p() && type.func_222684_d().test(block.getValue()))
+				y = Math.max(y, block.getKey().func_177956_o() + 1);
+		return new BlockPos(pos.func_177958_n(), y, pos.func_177952_p());
 	}
 
 	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {

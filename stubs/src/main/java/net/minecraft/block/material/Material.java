@@ -12,4 +12,9 @@ public final class Material {
 	}
 
 	public static final Material field_151567_E = new Material(false);
+
+	/** Whether the material blocks movement (the stand-in's materials are solid, and so block movement, or not). */
+	public boolean func_76230_c() {
+		return solid;
+	}
 }
