@@ -4,7 +4,9 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import io.netty.buffer.Unpooled;
+import net.minecraft.client.gui.IHasContainer;
 import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -44,9 +46,9 @@ public class ContainerGui {
 	 * has buttons (message not null), its button message, handled on the server for the player who
 	 * sent it.
 	 */
-	public static <T extends Container, M extends ButtonMessage> ContainerType<T> register(PowerModElements elements, String name,
-			IContainerFactory<T> container, Supplier<ScreenManager.IScreenFactory<T, ?>> screen, Class<M> message, Function<PacketBuffer, M> decoder,
-			ButtonAction action) {
+	public static <T extends Container, U extends Screen & IHasContainer<T>, M extends ButtonMessage> ContainerType<T> register(
+			PowerModElements elements, String name, IContainerFactory<T> container, Supplier<ScreenManager.IScreenFactory<T, U>> screen, Class<M> message,
+			Function<PacketBuffer, M> decoder, ButtonAction action) {
 		ContainerType<T> type = IForgeContainerType.create(container);
 		type.setRegistryName(name);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new Registration(type, () -> ScreenManager.func_216911_a(type, screen.get())));

@@ -19,7 +19,7 @@ public class ScreenManager {
 	private static final Logger LOGGER = LogManager.getLogger();
 	private static final Map<ContainerType<?>, IScreenFactory<?, ?>> FACTORIES = new HashMap<>();
 
-	public static <M extends Container, U extends Screen> void func_216911_a(ContainerType<? extends M> type, IScreenFactory<M, U> factory) {
+	public static <M extends Container, U extends Screen & IHasContainer<M>> void func_216911_a(ContainerType<? extends M> type, IScreenFactory<M, U> factory) {
 		FACTORIES.put(type, factory);
 	}
 
@@ -38,11 +38,11 @@ public class ScreenManager {
 		PlayerInventory inventory = minecraft.field_71439_g.field_71071_by;
 		T container = type.create(windowId, inventory, extraData);
 		Screen screen = factory.create(container, inventory, title);
-		minecraft.field_71439_g.field_71070_bA = container;
+		minecraft.field_71439_g.field_71070_bA = ((IHasContainer<?>) screen).func_212873_a_();
 		minecraft.func_147108_a(screen);
 	}
 
-	public interface IScreenFactory<T extends Container, U extends Screen> {
+	public interface IScreenFactory<T extends Container, U extends Screen & IHasContainer<T>> {
 		U create(T container, PlayerInventory inventory, ITextComponent title);
 	}
 }
