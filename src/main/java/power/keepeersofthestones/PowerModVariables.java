@@ -27,7 +27,8 @@ import net.minecraftforge.fml.network.PacketDistributor;
 
 /**
  * The player's own variables: a capability on every player, saved with the player, kept on
- * respawn, and sent from the server player to the same player on the client.
+ * respawn, and sent from the server player to the same player on the client at login, after a
+ * respawn and after a change of world (the client then has a new player).
  */
 public class PowerModVariables {
 	@CapabilityInject(PlayerVariables.class)
@@ -52,6 +53,16 @@ public class PowerModVariables {
 
 	@SubscribeEvent
 	public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+		event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> capability.syncPlayerVariables(event.getPlayer()));
+	}
+
+	@SubscribeEvent
+	public void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
+		event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> capability.syncPlayerVariables(event.getPlayer()));
+	}
+
+	@SubscribeEvent
+	public void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
 		event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> capability.syncPlayerVariables(event.getPlayer()));
 	}
 

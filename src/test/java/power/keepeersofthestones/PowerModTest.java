@@ -1,6 +1,7 @@
 package power.keepeersofthestones;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -22,6 +23,7 @@ import net.minecraftforge.fml.loading.StandInMain;
 import net.minecraftforge.registries.ForgeRegistries;
 import power.keepeersofthestones.block.EnergyBlockBlock;
 import power.keepeersofthestones.world.GettingStonesWhenEnteringTheGameGameRule;
+import power.keepeersofthestones.world.dimension.DinoeraDimension;
 
 class PowerModTest {
 	static PowerModVariables.PlayerVariables variables(net.minecraft.entity.Entity player) {
@@ -92,5 +94,19 @@ class PowerModTest {
 		variables(player).active = true;
 		ServerPlayerEntity respawned = server.respawn(player);
 		assertTrue(variables(respawned).active);
+	}
+
+	@Test
+	void playerVariablesReachTheNewClientPlayerAfterARespawnAndAChangeOfWorld() {
+		MinecraftServer server = MinecraftServer.start();
+		ServerPlayerEntity player = server.login("Sam");
+		variables(player).power_level = 3;
+		player = server.respawn(player);
+		assertEquals(3, variables(Minecraft.func_71410_x().field_71439_g).power_level, "after the respawn");
+		DinoeraDimension.portal.portalSpawn(server.func_241755_D_(), new BlockPos(3, 64, 0));
+		player.func_70107_b(2.5, 64, 0.5);
+		player.move(1, 0, 0);
+		assertSame(server.func_71218_a(DinoeraDimension.type), Minecraft.func_71410_x().getConnectionPlayer().field_70170_p);
+		assertEquals(3, variables(Minecraft.func_71410_x().field_71439_g).power_level, "in the other world");
 	}
 }

@@ -96,7 +96,7 @@ public class MinecraftServer {
 		player.field_70170_p.removeEntity(player);
 	}
 
-	/** A player respawns as a new entity, cloned from the old one. */
+	/** A player respawns as a new entity, cloned from the old one; its client gets a new player. */
 	public ServerPlayerEntity respawn(ServerPlayerEntity original) {
 		ServerPlayerEntity player = new ServerPlayerEntity(this, overworld, original.getName());
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, original, true));
@@ -104,6 +104,7 @@ public class MinecraftServer {
 		original.field_70170_p.removeEntity(original);
 		overworld.func_217376_c(player);
 		Minecraft.func_71410_x().joinGame(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
 		return player;
 	}
 

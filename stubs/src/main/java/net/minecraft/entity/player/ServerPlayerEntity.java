@@ -2,9 +2,15 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.ITeleporter;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
@@ -34,6 +40,18 @@ public class ServerPlayerEntity extends PlayerEntity {
 	/** The window id of the next container opened for the player (stand-in view). */
 	public int nextWindowId() {
 		return currentWindowId = currentWindowId % 100 + 1;
+	}
+
+	/** The player goes to the other world; through the connection, its client builds a new world and player there. */
+	@Override
+	public Entity changeDimension(ServerWorld destination, ITeleporter teleporter) {
+		RegistryKey<World> from = field_70170_p.func_234923_W_();
+		Entity moved = super.changeDimension(destination, teleporter);
+		if (moved != null && Minecraft.func_71410_x().getConnectionPlayer() == this) {
+			Minecraft.func_71410_x().joinGame(this);
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from, destination.func_234923_W_()));
+		}
+		return moved;
 	}
 
 	/** Moves the player and, through the connection, its client player. */
