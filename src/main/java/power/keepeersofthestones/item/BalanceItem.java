@@ -62,7 +62,7 @@ public class BalanceItem extends PowerModElements.ModElement {
 				return Ingredient.field_193370_a;
 			}
 
-			// This method is stripped off the client, so shared code must not reach it. The name
+			// This method is stripped outside the client, so shared code must not reach it. The name
 			// is repeated in getArmorTexture's path, so rename both together.
 			@OnlyIn(Dist.CLIENT)
 			public String func_200897_d() {
