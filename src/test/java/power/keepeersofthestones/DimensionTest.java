@@ -71,10 +71,37 @@ class DimensionTest {
 		assertTrue(dinoera.getEntities().contains(player) && !overworld.getEntities().contains(player));
 		assertEquals(List.of(3.5, 71.0, 0.5), List.of(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()));
 		assertEquals(ActionResultType.SUCCESS, useOnTop(player, new ItemStack(DinoeraItem.block), new BlockPos(3, 70, 1)));
+		for (int i = 0; i < 10; i++)
+			server.tick();
 		player.move(0, 0, 1);
 		assertSame(overworld, player.field_70170_p);
 		assertEquals(World.field_234918_g_, player.field_70170_p.func_234923_W_());
 		assertEquals(List.of(3.5, 67.0, 1.5), List.of(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()));
+	}
+
+	@Test
+	void aPortalThatThePlayerArrivesInTakesItBackOnlyOnceItHasLeftAndReenteredIt() {
+		MinecraftServer server = MinecraftServer.start();
+		ServerPlayerEntity player = server.login("Returner");
+		ServerWorld overworld = server.func_241755_D_(), dinoera = server.func_71218_a(DinoeraDimension.type);
+		dinoera.func_175656_a(new BlockPos(3, 70, 0), Blocks.field_150348_b.func_176223_P());
+		overworld.func_175656_a(new BlockPos(3, 63, 0), Blocks.field_150348_b.func_176223_P());
+		useOnTop(player, new ItemStack(DinoeraItem.block), new BlockPos(3, 63, 0));
+		player.func_70107_b(2.5, 64, 0.5);
+		player.move(1, 0, 0);
+		useOnTop(player, new ItemStack(DinoeraItem.block), new BlockPos(3, 70, 0));
+		for (int i = 0; i < 20; i++) {
+			server.tick();
+			player.move(0, 0, 0.01);
+		}
+		assertSame(dinoera, player.field_70170_p);
+		player.move(-1, 0, 0);
+		for (int i = 0; i < 10; i++)
+			server.tick();
+		player.move(1, 0, 0);
+		player.move(0, 0, 0.01);
+		assertSame(overworld, player.field_70170_p);
+		assertEquals(64, player.func_226278_cu_());
 	}
 
 	@Test

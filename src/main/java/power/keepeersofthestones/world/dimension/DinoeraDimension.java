@@ -53,10 +53,17 @@ public class DinoeraDimension extends PowerModElements.ModElement {
 			world.func_175656_a(pos, func_176223_P());
 		}
 
-		/** An entity in the portal goes from the overworld to the dinoera, and from there back, at the same x and z, on top of the highest block there. */
+		/**
+		 * An entity in the portal goes from the overworld to the dinoera, and from there back, at the same x and z, on top of the highest block there. It
+		 * then waits out the portal cooldown, which a portal that it stands in keeps up, so that it is not sent back until it has left the portal.
+		 */
 		@Override
 		public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
 			if (world.field_72995_K)
+				return;
+			boolean waiting = entity.func_242280_ah();
+			entity.func_242279_ag();
+			if (waiting)
 				return;
 			ServerWorld destination = world.func_73046_m().func_71218_a(world.func_234923_W_() == type ? World.field_234918_g_ : type);
 			if (destination != null)

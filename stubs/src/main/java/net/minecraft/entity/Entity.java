@@ -41,6 +41,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public float field_70125_A;
 	private boolean silent;
 	public int field_70172_ad;
+	private int portalCooldown;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -82,7 +83,19 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return new Direction[]{Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[MathHelper.func_76128_c(field_70177_z / 90.0 + 0.5) & 3];
 	}
 
+	/** The entity's tick: its portal cooldown runs down. */
 	public void func_70071_h_() {
+		if (portalCooldown > 0)
+			portalCooldown--;
+	}
+
+	/** The entity waits before a portal takes it again: 10 ticks for a player, 300 for others. */
+	public void func_242279_ag() {
+		portalCooldown = this instanceof PlayerEntity ? 10 : 300;
+	}
+
+	public boolean func_242280_ah() {
+		return portalCooldown > 0;
 	}
 
 	public void func_70106_y() {
