@@ -44,8 +44,9 @@ public class MagicFireballItem extends PowerModElements.ModElement {
 	@ObjectHolder("power:magic_fireball")
 	public static final Item block = null;
 	/**
-	 * Built once when the class loads. It is tracked within 64 blocks, synced every tick, and has
-	 * a 0.5 by 0.5 box. Clients create it through the spawn-packet constructor.
+	 * Built once when the class loads. It is tracked within 64 chunks (as far as the view distance
+	 * lets), synced every tick, and has a 0.5 by 0.5 box. Clients create it through the
+	 * spawn-packet constructor.
 	 */
 	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("projectile_magic_fireball")

@@ -45,9 +45,9 @@ public class SmokeScreenItem extends PowerModElements.ModElement {
 	@ObjectHolder("power:smoke_screen")
 	public static final Item block = null;
 	/**
-	 * Client and server both build this arrow from the spawn packet sent by the spawn-packet
-	 * method below, so the custom client factory and that method must stay paired. The 0.5 by 0.5
-	 * box, range 64 and interval 1 apply to every smoke screen shot.
+	 * The client builds this arrow from the spawn packet sent by the spawn-packet method below,
+	 * so the custom client factory and that method must stay paired. The 0.5 by 0.5 box, range 64
+	 * (chunks) and interval 1 apply to every smoke screen shot.
 	 */
 	public static final EntityType arrow = (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)

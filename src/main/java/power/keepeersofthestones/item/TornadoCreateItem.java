@@ -51,8 +51,8 @@ public class TornadoCreateItem extends PowerModElements.ModElement {
 	public static final Item block = null;
 	/**
 	 * Built once at class load and shared by both shoot helpers. Velocity updates every tick
-	 * within 64 blocks keep clients in step with the projectile. The client factory pairs with the
-	 * Forge spawn packet below.
+	 * within 64 chunks (as far as the view distance lets) keep clients in step with the
+	 * projectile. The client factory pairs with the Forge spawn packet below.
 	 */
 	public static final EntityType arrow = (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)

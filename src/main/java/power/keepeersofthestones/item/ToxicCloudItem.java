@@ -47,7 +47,8 @@ public class ToxicCloudItem extends PowerModElements.ModElement {
 	public static final Item block = null;
 	/**
 	 * Built once at class load and shared by both shoot helpers. Per-tick velocity updates within
-	 * 64 blocks keep clients in step. The client factory pairs with the Forge spawn packet below.
+	 * 64 chunks (as far as the view distance lets) keep clients in step. The client factory pairs
+	 * with the Forge spawn packet below.
 	 */
 	public static final EntityType arrow = (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
