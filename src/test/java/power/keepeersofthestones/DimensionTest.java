@@ -119,6 +119,21 @@ class DimensionTest {
 	}
 
 	@Test
+	void aPortalLeadingWhereNoChunkIsLoadedStillLandsOnTopOfTheHighestBlock() {
+		MinecraftServer server = MinecraftServer.start();
+		ServerPlayerEntity player = server.login("Pioneer");
+		ServerWorld dinoera = server.func_71218_a(DinoeraDimension.type);
+		dinoera.func_175656_a(new BlockPos(3, 60, 0), Blocks.field_150348_b.func_176223_P());
+		DinoeraDimension.portal.portalSpawn(server.func_241755_D_(), new BlockPos(3, 64, 0));
+		// No player is in the dinoera, so its chunk there is no longer loaded after a tick.
+		server.tick();
+		player.func_70107_b(2.5, 64, 0.5);
+		player.move(1, 0, 0);
+		assertSame(dinoera, player.field_70170_p);
+		assertEquals(61, player.func_226278_cu_());
+	}
+
+	@Test
 	void theDinoeraWorldIsMadeOfTheSixDinosaurEraBiomes() {
 		List<Biome> biomes = MinecraftServer.start().func_71218_a(DinoeraDimension.type).getBiomes();
 		assertEquals(List.of(TriassicPlainsBiome.biome, TriassicDesertBiome.biome, JurassicJungleBiome.biome, JurassicSwampBiome.biome, CretaceousTaigaBiome.biome,

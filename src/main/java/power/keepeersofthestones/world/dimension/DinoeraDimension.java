@@ -54,7 +54,8 @@ public class DinoeraDimension extends PowerModElements.ModElement {
 		}
 
 		/**
-		 * An entity in the portal goes from the overworld to the dinoera, and from there back, at the same x and z, on top of the highest block there. It
+		 * An entity in the portal goes from the overworld to the dinoera, and from there back, at the same x and z, on top of the highest block there (its
+		 * chunk is loaded first: the heightmap of a chunk that is not loaded gives the world's bottom). It
 		 * then waits out the portal cooldown, which a portal that it stands in keeps up, so that it is not sent back until it has left the portal.
 		 */
 		@Override
@@ -70,6 +71,7 @@ public class DinoeraDimension extends PowerModElements.ModElement {
 				entity.changeDimension(destination, new ITeleporter() {
 					@Override
 					public PortalInfo getPortalInfo(Entity entity, ServerWorld destWorld, Function<ServerWorld, PortalInfo> defaultPortalInfo) {
+						destWorld.func_217349_x(entity.func_233580_cy_());
 						return new PortalInfo(new Vector3d(entity.func_226277_ct_(), destWorld.func_205770_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, entity.func_233580_cy_()).func_177956_o(),
 								entity.func_226281_cx_()), Vector3d.field_186680_a, entity.field_70177_z, entity.field_70125_A);
 					}

@@ -4,8 +4,10 @@ package net.minecraft.world;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -20,6 +22,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
+import net.minecraft.world.chunk.IChunk;
 import net.minecraft.world.gen.Heightmap;
 
 /** Block states by position and a list of entities. */
@@ -30,6 +33,8 @@ public abstract class World implements IBlockReader {
 	private final List<Entity> entities = new ArrayList<>();
 	private final List<SoundEvent> playedSounds = new ArrayList<>();
 	private RegistryKey<World> dimension = field_234918_g_;
+	/** The chunks asked for since the world's last tick (chunk x and z): the host's ticket of such a request lasts until then. */
+	private final Set<List<Integer>> requestedChunks = new HashSet<>();
 
 	protected World(boolean isRemote, GameRules gameRules) {
 		this.field_72995_K = isRemote;
@@ -38,10 +43,12 @@ public abstract class World implements IBlockReader {
 
 	@Override
 	public BlockState func_180495_p(BlockPos pos) {
+		func_217349_x(pos);
 		return states.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
 	}
 
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
+		func_217349_x(pos);
 		if (state.func_196958_f())
 			states.remove(pos);
 		else
@@ -57,9 +64,27 @@ public abstract class World implements IBlockReader {
 		return func_180495_p(pos).func_196958_f();
 	}
 
-	/** The position at the x and z just above the highest block that the heightmap counts; the world's bottom (0) where it counts none. */
+	/** Loads the chunk at the position, as reading or setting a block there does: it stays loaded until the world's next tick. */
+	public IChunk func_217349_x(BlockPos pos) {
+		requestedChunks.add(List.of(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4));
+		return new IChunk() {
+		};
+	}
+
+	/** A chunk is loaded while a request holds it, or while a player in this world is within the view distance (10 chunks); spawn chunks are not kept. */
+	private boolean isChunkLoaded(int x, int z) {
+		return requestedChunks.contains(List.of(x, z)) || entities.stream().anyMatch(e -> e instanceof PlayerEntity
+				&& Math.abs(((int) Math.floor(e.func_226277_ct_()) >> 4) - x) <= 10 && Math.abs(((int) Math.floor(e.func_226281_cx_()) >> 4) - z) <= 10);
+	}
+
+	/**
+	 * The position at the x and z just above the highest block that the heightmap counts; the world's bottom (0) where it counts none, or where the chunk is
+	 * not loaded (the host does not load it for this).
+	 */
 	public BlockPos func_205770_a(Heightmap.Type type, BlockPos pos) {
 		int y = 0;
+		if (!isChunkLoaded(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4))
+			return new BlockPos(pos.func_177958_n(), y, pos.func_177952_p());
 		for (Map.Entry<BlockPos, BlockState> block : states.entrySet())
 			if (block.getKey().func_177958_n() == pos.func_177958_n() && block.getKey().func_177952_p() == pos.func_177952_p() && type.func_222684_d().test(block.getValue()))
 				y = Math.max(y, block.getKey().func_177956_o() + 1);
@@ -117,6 +142,7 @@ public abstract class World implements IBlockReader {
 
 	/** One tick of the world: each entity in it ticks (the host calls this once a tick). */
 	public void tick() {
+		requestedChunks.clear();
 		for (Entity entity : getEntities())
 			if (!entity.field_70128_L)
 				entity.func_70071_h_();
