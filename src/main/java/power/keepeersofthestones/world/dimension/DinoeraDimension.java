@@ -55,8 +55,8 @@ public class DinoeraDimension extends PowerModElements.ModElement {
 
 		/**
 		 * An entity in the portal goes from the overworld to the dinoera, and from there back, at the same x and z, on top of the highest block there (its
-		 * chunk is loaded first: the heightmap of a chunk that is not loaded gives the world's bottom). It
-		 * then waits out the portal cooldown, which a portal that it stands in keeps up, so that it is not sent back until it has left the portal.
+		 * chunk is loaded first: the heightmap of a chunk that is not loaded gives the world's bottom). It then waits out the portal cooldown, which a
+		 * portal that it stands in keeps up, so that it is not sent back until it has left the portal.
 		 */
 		@Override
 		public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
