@@ -10,6 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -114,8 +115,10 @@ class DimensionTest {
 		raptor.func_70107_b(2.5, 64, 0.5);
 		raptor.field_70177_z = 90;
 		raptor.move(1, 0, 0);
-		assertTrue(dinoera.getEntities().contains(raptor) && !overworld.getEntities().contains(raptor));
-		assertEquals(List.of(3.5, 81.0, 0.5, 90.0), List.of(raptor.func_226277_ct_(), raptor.func_226278_cu_(), raptor.func_226281_cx_(), (double) raptor.field_70177_z));
+		// The host removes the mob and a copy with its id arrives in the other world.
+		Entity arrived = dinoera.func_217461_a(raptor.func_110124_au());
+		assertTrue(arrived instanceof RaptorEntity.CustomEntity && !overworld.getEntities().contains(raptor));
+		assertEquals(List.of(3.5, 81.0, 0.5, 90.0), List.of(arrived.func_226277_ct_(), arrived.func_226278_cu_(), arrived.func_226281_cx_(), (double) arrived.field_70177_z));
 	}
 
 	@Test

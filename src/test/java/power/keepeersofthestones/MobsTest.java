@@ -3,6 +3,7 @@ package power.keepeersofthestones;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -34,6 +35,7 @@ import power.keepeersofthestones.entity.RaptorEntity;
 import power.keepeersofthestones.entity.ShadowEntity;
 import power.keepeersofthestones.entity.TornadoEntityEntity;
 import power.keepeersofthestones.entity.TyrannosaurusRexEntity;
+import power.keepeersofthestones.world.dimension.DinoeraDimension;
 
 class MobsTest {
 	/** Read after the mod is loaded: the types take their names at loading. */
@@ -118,6 +120,19 @@ class MobsTest {
 			assertEquals(new ResourceLocation("power", name + ".dead"), last(server).func_187503_a());
 			assertFalse(server.func_241755_D_().getEntities().contains(dino));
 		}
+	}
+
+	@Test
+	void aTornadoThatThePortalTakesToTheDinoeraIsGoneThereAfterItsTime() {
+		MinecraftServer server = MinecraftServer.start();
+		ServerWorld dinoera = server.func_71218_a(DinoeraDimension.type);
+		DinoeraDimension.portal.portalSpawn(server.func_241755_D_(), new BlockPos(1, 64, 0));
+		MobEntity tornado = spawn(server.func_241755_D_(), TornadoEntityEntity.entity);
+		tornado.move(1, 0, 0);
+		assertNotNull(dinoera.func_217461_a(tornado.func_110124_au()));
+		for (int tick = 0; tick < 300; tick++)
+			server.tick();
+		assertNull(dinoera.func_217461_a(tornado.func_110124_au()));
 	}
 
 	static net.minecraft.util.SoundEvent last(MinecraftServer server) {

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.IWorld;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -11,7 +12,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import power.keepeersofthestones.PowerMod;
 
 /**
- * Runs when a tornado spawns: 300 server ticks later the tornado goes away, on the server side.
+ * Runs when a tornado spawns: 300 server ticks later the tornado goes away, on the server side, in whichever world it is then.
  */
 public class TornadoGoneProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -48,8 +49,11 @@ public class TornadoGoneProcedure {
 			}
 
 			private void run() {
+				// Found by its id in each world: a portal that takes the tornado leaves a copy of it in the other world.
 				if (!world.func_201670_d())
-					entity.func_70106_y();
+					for (ServerWorld each : entity.field_70170_p.func_73046_m().func_212370_w())
+						if (each.func_217461_a(entity.func_110124_au()) != null)
+							each.func_217461_a(entity.func_110124_au()).func_70106_y();
 				MinecraftForge.EVENT_BUS.unregister(this);
 			}
 		}.start(world, (int) 300);

@@ -36,7 +36,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private int fireTicks;
 	protected final Random field_70146_Z = new Random();
 	public float field_70143_R;
-	private final UUID entityUniqueID = UUID.randomUUID();
+	private UUID entityUniqueID = UUID.randomUUID();
 	private boolean noGravity;
 	public float field_70125_A;
 	private boolean silent;
@@ -259,18 +259,27 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	/**
 	 * The entity goes to the other world, to the position and rotation of the teleporter's portal info (entities have no motion in the stand-in); with no
-	 * portal info it stays. Vanilla's portal info leads only to or from the nether or the end, which the stand-in has not, so it gives none.
+	 * portal info it stays. Vanilla's portal info leads only to or from the nether or the end, which the stand-in has not, so it gives none. A player
+	 * moves itself; any other entity is removed and a new one of its type, with its data, id and portal cooldown, arrives instead (and is returned).
 	 */
 	public Entity changeDimension(ServerWorld destination, ITeleporter teleporter) {
 		PortalInfo info = teleporter.getPortalInfo(this, destination, world -> null);
 		if (info == null)
 			return null;
-		field_70170_p.removeEntity(this);
-		destination.func_217376_c(this);
-		func_70107_b(info.field_222505_a.field_72450_a, info.field_222505_a.field_72448_b, info.field_222505_a.field_72449_c);
-		field_70177_z = info.field_242960_c;
-		field_70125_A = info.field_242961_d;
-		return this;
+		Entity moved = this instanceof PlayerEntity ? this : type.func_200721_a(destination);
+		if (moved == this) {
+			field_70170_p.removeEntity(this);
+		} else {
+			moved.func_70020_e(func_189511_e(new CompoundNBT()));
+			moved.entityUniqueID = entityUniqueID;
+			moved.portalCooldown = portalCooldown;
+			func_70106_y();
+		}
+		destination.func_217376_c(moved);
+		moved.func_70107_b(info.field_222505_a.field_72450_a, info.field_222505_a.field_72448_b, info.field_222505_a.field_72449_c);
+		moved.field_70177_z = info.field_242960_c;
+		moved.field_70125_A = info.field_242961_d;
+		return moved;
 	}
 
 	/** Moves the entity to the position at once. */

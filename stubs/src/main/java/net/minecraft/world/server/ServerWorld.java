@@ -4,7 +4,9 @@ package net.minecraft.world.server;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
@@ -50,6 +52,14 @@ public class ServerWorld extends World implements IServerWorld {
 		super(false, server.func_200252_aR(), dimension);
 		this.server = server;
 		this.biomes = List.copyOf(biomes);
+	}
+
+	/** The entity of this world with the id, or null. */
+	public Entity func_217461_a(UUID id) {
+		for (Entity entity : getEntities())
+			if (entity.func_110124_au().equals(id))
+				return entity;
+		return null;
 	}
 
 	/** The biomes of this world (stand-in view: world generation is not rebuilt, its biomes are held). */
