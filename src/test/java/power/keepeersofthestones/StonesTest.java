@@ -19,6 +19,7 @@ import org.apache.logging.log4j.core.appender.AbstractAppender;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -31,6 +32,7 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Hand;
 import net.minecraftforge.common.util.FakePlayerFactory;
+import power.keepeersofthestones.item.EnergiumIngotItem;
 import power.keepeersofthestones.item.ExplosionStoneItem;
 import power.keepeersofthestones.item.FireStoneItem;
 import power.keepeersofthestones.potion.ExplosionMasterPotionEffect;
@@ -45,7 +47,11 @@ import power.keepeersofthestones.world.GettingStonesWhenEnteringTheGameGameRule;
 
 class StonesTest {
 	static long stones(PlayerEntity player) {
-		return player.field_71071_by.field_70462_a.stream().filter(s -> s.func_77973_b() == FireStoneItem.block || s.func_77973_b() == ExplosionStoneItem.block).count();
+		return stones(player.field_71071_by.field_70462_a);
+	}
+
+	static long stones(List<ItemStack> stacks) {
+		return stacks.stream().filter(s -> s.func_77973_b() == FireStoneItem.block || s.func_77973_b() == ExplosionStoneItem.block).count();
 	}
 
 	static Map<String, Object> entity(Object entity) {
@@ -63,6 +69,17 @@ class StonesTest {
 		assertEquals(1, stones(player));
 		server.func_195571_aL().func_197059_a(server.func_195573_aM(), "choosestone");
 		assertEquals(1, stones(FakePlayerFactory.getMinecraft(server.func_241755_D_())));
+	}
+
+	@Test
+	void aStoneForAPlayerWithNoRoomLeftDropsAtItsFeet() {
+		MinecraftServer server = MinecraftServer.start();
+		server.func_200252_aR().func_223585_a(GettingStonesWhenEnteringTheGameGameRule.gamerule).func_223570_a(false, server);
+		ServerPlayerEntity player = server.login("Hoarder");
+		player.field_71071_by.field_70462_a.replaceAll(s -> new ItemStack(EnergiumIngotItem.block));
+		server.func_195571_aL().func_197059_a(player.func_195051_bN(), "/choosestone");
+		assertEquals(1, player.field_70170_p.getEntities().stream()
+				.filter(e -> e instanceof ItemEntity && stones(List.of(((ItemEntity) e).func_92059_d())) == 1).count());
 	}
 
 	@Test

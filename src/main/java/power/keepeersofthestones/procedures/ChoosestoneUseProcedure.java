@@ -11,7 +11,7 @@ import power.keepeersofthestones.item.ExplosionStoneItem;
 import power.keepeersofthestones.item.FireStoneItem;
 
 /**
- * Puts one of the mod's stones, fire or explosion, chosen at random, into a player's inventory.
+ * Puts one of the mod's stones, fire or explosion, chosen at random, into a player's inventory, or at its feet when it is full.
  */
 public class ChoosestoneUseProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -22,7 +22,9 @@ public class ChoosestoneUseProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (entity instanceof PlayerEntity)
-			((PlayerEntity) entity).field_71071_by.func_70441_a(new ItemStack(Math.random() < 0.5 ? FireStoneItem.block : ExplosionStoneItem.block));
+		ItemStack stone = new ItemStack(Math.random() < 0.5 ? FireStoneItem.block : ExplosionStoneItem.block);
+		// A player with no room left gets the stone dropped at its feet.
+		if (entity instanceof PlayerEntity && !((PlayerEntity) entity).field_71071_by.func_70441_a(stone))
+			((PlayerEntity) entity).func_71019_a(stone, false);
 	}
 }

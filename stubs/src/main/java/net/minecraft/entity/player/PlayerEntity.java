@@ -6,6 +6,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
@@ -78,6 +79,16 @@ public abstract class PlayerEntity extends LivingEntity {
 				damage += modifier.func_111164_d();
 		if (target.func_70097_a(DamageSource.func_76365_a(this), (float) damage) && target instanceof LivingEntity && !stack.func_190926_b())
 			stack.func_77961_a((LivingEntity) target, this);
+	}
+
+	/** The player drops the stack: an item entity just below its eyes, which joins the world on the server (Forge's toss). */
+	public ItemEntity func_71019_a(ItemStack stack, boolean traceItem) {
+		if (stack.func_190926_b())
+			return null;
+		ItemEntity item = new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_() + func_70047_e() - 0.3, func_226281_cx_(), stack);
+		if (!field_70170_p.field_72995_K)
+			field_70170_p.func_217376_c(item);
+		return item;
 	}
 
 	public CooldownTracker func_184811_cZ() {
