@@ -33,8 +33,8 @@ public class CheckPointTPGuiWindow extends ContainerScreen<CheckPointTPGui.GuiCo
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		// Line 61 reuses these two sizes for all four size arguments, so changing one changes
-		// each.
+		// The background's blit reuses these two sizes for all four size arguments, so changing
+		// one changes each.
 		this.field_146999_f = 176;
 		this.field_147000_g = 166;
 	}
