@@ -51,9 +51,11 @@ public class TornadoGoneProcedure {
 			private void run() {
 				// Found by its id in each world: a portal that takes the tornado leaves a copy of it in the other world.
 				if (!world.func_201670_d())
-					for (ServerWorld each : entity.field_70170_p.func_73046_m().func_212370_w())
-						if (each.func_217461_a(entity.func_110124_au()) != null)
-							each.func_217461_a(entity.func_110124_au()).func_70106_y();
+					for (ServerWorld each : entity.field_70170_p.func_73046_m().func_212370_w()) {
+						Entity tornado = each.func_217461_a(entity.func_110124_au());
+						if (tornado != null)
+							tornado.func_70106_y();
+					}
 				MinecraftForge.EVENT_BUS.unregister(this);
 			}
 		}.start(world, (int) 300);
