@@ -67,14 +67,14 @@ public class CheckPointTPGuiWindow extends ContainerScreen<CheckPointTPGui.GuiCo
 	}
 
 	@Override
-	public boolean func_231046_a_( int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key
 		if (key == 256) {
 			// Returning true keeps the superclass from also handling Escape.
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

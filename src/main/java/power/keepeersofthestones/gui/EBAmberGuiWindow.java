@@ -76,13 +76,13 @@ public class EBAmberGuiWindow extends ContainerScreen<EBAmberGui.GuiContainerMod
 	}
 	
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		if (key == 256) {
 			// Code 256 is handled here and returns true without reaching the superclass.
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 	
 	@Override

@@ -75,13 +75,13 @@ public class EBAnimalsGuiWindow extends ContainerScreen<EBAnimalsGui.GuiContaine
 	}
 	
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		if (key == 256) {
 			// Key 256 closes the screen here; returning true stops further handling.
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 	
 	@Override

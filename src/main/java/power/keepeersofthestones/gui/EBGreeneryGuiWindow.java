@@ -73,7 +73,7 @@ public class EBGreeneryGuiWindow extends ContainerScreen<EBGreeneryGui.GuiContai
 	}
 	
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 = Escape
 		if (key == 256) {
 			// Closing through the player also informs the server; returning true stops the default
@@ -81,7 +81,7 @@ public class EBGreeneryGuiWindow extends ContainerScreen<EBGreeneryGui.GuiContai
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 	
 	@Override

@@ -72,7 +72,7 @@ public class EBIceGuiWindow extends ContainerScreen<EBIceGui.GuiContainerMod> {
 	}
 	
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 = Escape
 		if (key == 256) {
 			// Closing via the player also notifies the server; returning true keeps Escape from
@@ -80,7 +80,7 @@ public class EBIceGuiWindow extends ContainerScreen<EBIceGui.GuiContainerMod> {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 	
 	@Override

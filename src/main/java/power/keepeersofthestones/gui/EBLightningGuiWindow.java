@@ -71,7 +71,7 @@ public class EBLightningGuiWindow extends ContainerScreen<EBLightningGui.GuiCont
 	}
 	
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 = Escape
 		if (key == 256) {
 			// Closing via the player also informs the server; returning true keeps Escape out of
@@ -79,7 +79,7 @@ public class EBLightningGuiWindow extends ContainerScreen<EBLightningGui.GuiCont
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 	
 	@Override
