@@ -52,7 +52,7 @@ public class CheckPointTPGuiWindow extends ContainerScreen<CheckPointTPGui.GuiCo
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Reset to opaque white before drawing, and blending is disabled afterwards so later
 		// drawing starts from the usual state.
 		RenderSystem.color4f(1, 1, 1, 1);

@@ -55,7 +55,7 @@ public class EBAirGuiWindow extends ContainerScreen<EBAirGui.GuiContainerMod> {
 	}
 	
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.color4f(1, 1, 1, 1);
 		// Paired with disableBlend at the end so blending does not carry over into later drawing.
 		RenderSystem.enableBlend();

@@ -57,7 +57,7 @@ public class EBAmberGuiWindow extends ContainerScreen<EBAmberGui.GuiContainerMod
 	}
 	
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// The white tint lets each image keep its own colours.
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();

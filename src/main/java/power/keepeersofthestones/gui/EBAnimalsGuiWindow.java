@@ -55,7 +55,7 @@ public class EBAnimalsGuiWindow extends ContainerScreen<EBAnimalsGui.GuiContaine
 	}
 	
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Resets the tint to opaque white so no earlier colour stains the textures.
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();

@@ -58,7 +58,7 @@ public class EBBloodGuiWindow extends ContainerScreen<EBBloodGui.GuiContainerMod
 	}
 	
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.color4f(1, 1, 1, 1);
 		// Must stay before the drawing below and be matched by disableBlend at the end.
 		RenderSystem.enableBlend();

@@ -53,7 +53,7 @@ public class EBBlueFlameGuiWindow extends ContainerScreen<EBBlueFlameGui.GuiCont
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// A full white tint so the textures draw in their own colours.
 		RenderSystem.color4f(1, 1, 1, 1);
 		// Turned off again at the end of this method so later drawing is not blended.

@@ -51,7 +51,7 @@ public class EBGreeneryGuiWindow extends ContainerScreen<EBGreeneryGui.GuiContai
 	}
 	
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Reset the tint to white so textures keep their colours; blending lets transparent pixels
 		// show through.
 		RenderSystem.color4f(1, 1, 1, 1);

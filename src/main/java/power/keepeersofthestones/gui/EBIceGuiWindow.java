@@ -51,7 +51,7 @@ public class EBIceGuiWindow extends ContainerScreen<EBIceGui.GuiContainerMod> {
 	}
 	
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// White tint keeps texture colours unchanged; blending lets their transparent parts show.
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();

@@ -51,7 +51,7 @@ public class EBLightGuiWindow extends ContainerScreen<EBLightGui.GuiContainerMod
 	}
 	
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Tint reset to white so textures are not recoloured; blending keeps transparent pixels
 		// see-through.
 		RenderSystem.color4f(1, 1, 1, 1);

@@ -51,7 +51,7 @@ public class EBLightningGuiWindow extends ContainerScreen<EBLightningGui.GuiCont
 	}
 	
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// White tint leaves texture colours as they are; blending shows their transparent parts.
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();

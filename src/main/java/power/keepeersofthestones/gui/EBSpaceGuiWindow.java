@@ -44,7 +44,7 @@ public class EBSpaceGuiWindow extends ContainerScreen<EBSpaceGui.GuiContainerMod
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Opaque white colour and blending apply to these draws only; blending is switched off
 		// again at the end so it does not leak.
 		RenderSystem.color4f(1, 1, 1, 1);

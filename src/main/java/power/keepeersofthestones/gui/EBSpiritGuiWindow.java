@@ -44,7 +44,7 @@ public class EBSpiritGuiWindow extends ContainerScreen<EBSpiritGui.GuiContainerM
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Colour is reset to opaque white before blending starts, so the images draw untinted;
 		// blending is turned off after the last image.
 		RenderSystem.color4f(1, 1, 1, 1);

@@ -48,7 +48,7 @@ public class EBTechnologyGuiWindow extends ContainerScreen<EBTechnologyGui.GuiCo
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Opaque white and blending hold only for these draws; disableBlend at the end stops
 		// blending from carrying into later drawing.
 		RenderSystem.color4f(1, 1, 1, 1);
