@@ -63,13 +63,13 @@ public class EBAirGuiWindow extends ContainerScreen<EBAirGui.GuiContainerMod> {
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/book_of_elements_book.png"));
 		// The book is drawn first so the icons overlay it. At -244/-127 with size 512 by 256 it
 		// spans -244 to 268 across and -127 to 129 down.
-		func_238463_a_(ms, this.field_147003_i - 244, this.field_147009_r - 127, 00, 00, 512, 256, 512, 256);
+		func_238463_a_(ms, this.field_147003_i - 244, this.field_147009_r - 127, 0, 0, 512, 256, 512, 256);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/air_stone.png"));
-		func_238463_a_(ms, this.field_147003_i - 104, this.field_147009_r - 109, 00, 00, 16, 16, 16, 16);
+		func_238463_a_(ms, this.field_147003_i - 104, this.field_147009_r - 109, 0, 0, 16, 16, 16, 16);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/air_master.png"));
-		func_238463_a_(ms, this.field_147003_i + 93, this.field_147009_r - 109, 00, 00, 16, 16, 16, 16);
+		func_238463_a_(ms, this.field_147003_i + 93, this.field_147009_r - 109, 0, 0, 16, 16, 16, 16);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/air_element.png"));
-		func_238463_a_(ms, this.field_147003_i + 71, this.field_147009_r - 85, 00, 00, 61, 128, 61, 128);
+		func_238463_a_(ms, this.field_147003_i + 71, this.field_147009_r - 85, 0, 0, 61, 128, 61, 128);
 		RenderSystem.disableBlend();
 	}
 	

@@ -63,13 +63,13 @@ public class EBAnimalsGuiWindow extends ContainerScreen<EBAnimalsGui.GuiContaine
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/book_of_elements_book.png"));
 		// The background comes first. At -244 across and 512 wide, it reaches to +268; the smaller
 		// images land inside that.
-		func_238463_a_(ms, this.field_147003_i - 244, this.field_147009_r - 127, 00, 00, 512, 256, 512, 256);
+		func_238463_a_(ms, this.field_147003_i - 244, this.field_147009_r - 127, 0, 0, 512, 256, 512, 256);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/animals_stone.png"));
-		func_238463_a_(ms, this.field_147003_i - 104, this.field_147009_r - 109, 00, 00, 16, 16, 16, 16);
+		func_238463_a_(ms, this.field_147003_i - 104, this.field_147009_r - 109, 0, 0, 16, 16, 16, 16);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/animals_master.png"));
-		func_238463_a_(ms, this.field_147003_i + 93, this.field_147009_r - 109, 00, 00, 16, 16, 16, 16);
+		func_238463_a_(ms, this.field_147003_i + 93, this.field_147009_r - 109, 0, 0, 16, 16, 16, 16);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/animals_element.png"));
-		func_238463_a_(ms, this.field_147003_i + 71, this.field_147009_r - 85, 00, 00, 53, 128, 53, 128);
+		func_238463_a_(ms, this.field_147003_i + 71, this.field_147009_r - 85, 0, 0, 53, 128, 53, 128);
 		// Blending is switched on only for this method's images.
 		RenderSystem.disableBlend();
 	}

@@ -65,13 +65,13 @@ public class EBBloodGuiWindow extends ContainerScreen<EBBloodGui.GuiContainerMod
 		RenderSystem.defaultBlendFunc();
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/book_of_elements_book.png"));
 		// The book is drawn first so the stone, master and element images show over it.
-		func_238463_a_(ms, this.field_147003_i - 244, this.field_147009_r - 127, 00, 00, 512, 256, 512, 256);
+		func_238463_a_(ms, this.field_147003_i - 244, this.field_147009_r - 127, 0, 0, 512, 256, 512, 256);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/blood_stone.png"));
-		func_238463_a_(ms, this.field_147003_i - 104, this.field_147009_r - 109, 00, 00, 16, 16, 16, 16);
+		func_238463_a_(ms, this.field_147003_i - 104, this.field_147009_r - 109, 0, 0, 16, 16, 16, 16);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/blood_master.png"));
-		func_238463_a_(ms, this.field_147003_i + 93, this.field_147009_r - 109, 00, 00, 16, 16, 16, 16);
+		func_238463_a_(ms, this.field_147003_i + 93, this.field_147009_r - 109, 0, 0, 16, 16, 16, 16);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("power:textures/screens/blood_element.png"));
-		func_238463_a_(ms, this.field_147003_i + 71, this.field_147009_r - 85, 00, 00, 53, 128, 53, 128);
+		func_238463_a_(ms, this.field_147003_i + 71, this.field_147009_r - 85, 0, 0, 53, 128, 53, 128);
 		RenderSystem.disableBlend();
 	}
 	

@@ -63,17 +63,17 @@ public class EBBlueFlameGuiWindow extends ContainerScreen<EBBlueFlameGui.GuiCont
 				.func_110577_a(new ResourceLocation("power:textures/screens/book_of_elements_book.png"));
 		// Drawn first as the backdrop. It is 512 by 256 placed at -244/-127, so it covers -244 to
 		// 268 and -127 to 129.
-		func_238463_a_(ms, this.field_147003_i - 244, this.field_147009_r - 127, 00, 00, 512, 256, 512, 256);
+		func_238463_a_(ms, this.field_147003_i - 244, this.field_147009_r - 127, 0, 0, 512, 256, 512, 256);
 		Minecraft.func_71410_x().func_110434_K()
 				.func_110577_a(new ResourceLocation("power:textures/screens/blue_fire_stone.png"));
-		func_238463_a_(ms, this.field_147003_i - 104, this.field_147009_r - 109, 00, 00, 16, 16, 16, 16);
+		func_238463_a_(ms, this.field_147003_i - 104, this.field_147009_r - 109, 0, 0, 16, 16, 16, 16);
 		Minecraft.func_71410_x().func_110434_K()
 				.func_110577_a(new ResourceLocation("power:textures/screens/blue_flame_master.png"));
-		func_238463_a_(ms, this.field_147003_i + 93, this.field_147009_r - 109, 00, 00, 16, 16, 16, 16);
+		func_238463_a_(ms, this.field_147003_i + 93, this.field_147009_r - 109, 0, 0, 16, 16, 16, 16);
 		Minecraft.func_71410_x().func_110434_K()
 				.func_110577_a(new ResourceLocation("power:textures/screens/blue_flame_element.png"));
 		// This image is 52 wide, and that width appears in both size pairs.
-		func_238463_a_(ms, this.field_147003_i + 71, this.field_147009_r - 85, 00, 00, 52, 128, 52, 128);
+		func_238463_a_(ms, this.field_147003_i + 71, this.field_147009_r - 85, 0, 0, 52, 128, 52, 128);
 		RenderSystem.disableBlend();
 	}
 
