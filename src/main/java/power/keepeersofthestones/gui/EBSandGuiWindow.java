@@ -95,9 +95,9 @@ public class EBSandGuiWindow extends ContainerScreen<EBSandGui.GuiContainerMod> 
 	@Override
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
 		// Rows are 18 apart (-85, -67, -49) and share one colour.
-		this.field_230712_o_.func_238421_b_(ms, "Class: " + "Additional", -162, -85, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Element: " + "Sand", -162, -67, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Force: " + "Elusiveness", -162, -49, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Class: Additional", -162, -85, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Element: Sand", -162, -67, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Force: Elusiveness", -162, -49, -12829636);
 	}
 
 	@Override

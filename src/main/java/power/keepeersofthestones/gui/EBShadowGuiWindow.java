@@ -97,9 +97,9 @@ public class EBShadowGuiWindow extends ContainerScreen<EBShadowGui.GuiContainerM
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
 		// Rows are 18 apart (-85, -67, -49) and share one colour. Only the class text differs from
 		// the other pages.
-		this.field_230712_o_.func_238421_b_(ms, "Class: " + "Middle", -162, -85, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Element: " + "Shadow", -162, -67, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Force: " + "Gloom", -162, -49, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Class: Middle", -162, -85, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Element: Shadow", -162, -67, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Force: Gloom", -162, -49, -12829636);
 	}
 
 	@Override
