@@ -145,22 +145,22 @@ public class PterodactylEntity extends PowerModElements.ModElement {
 				}
 
 				public void func_75249_e() {
-					LivingEntity entityLivingBase = CustomEntity.this.func_70638_az();
-					Vector3d vec3d = entityLivingBase.func_174824_e(1);
+					LivingEntity target = CustomEntity.this.func_70638_az();
+					Vector3d vec3d = target.func_174824_e(1);
 					CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1.5);
 				}
 
 				// Reads the target without a null check. It relies on func_75253_b having
 				// confirmed a target before each tick.
 				public void func_75246_d() {
-					LivingEntity entityLivingBase = CustomEntity.this.func_70638_az();
-					if (CustomEntity.this.func_174813_aQ().func_72326_a(entityLivingBase.func_174813_aQ())) {
-						CustomEntity.this.func_70652_k(entityLivingBase);
+					LivingEntity target = CustomEntity.this.func_70638_az();
+					if (CustomEntity.this.func_174813_aQ().func_72326_a(target.func_174813_aQ())) {
+						CustomEntity.this.func_70652_k(target);
 					} else {
-						double dist = CustomEntity.this.func_70068_e(entityLivingBase);
+						double dist = CustomEntity.this.func_70068_e(target);
 						// Beyond this range it stops re-steering and keeps the last destination.
 						if (dist < 24) {
-							Vector3d vec3d = entityLivingBase.func_174824_e(1);
+							Vector3d vec3d = target.func_174824_e(1);
 							CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1.5);
 						}
 					}
@@ -212,7 +212,7 @@ public class PterodactylEntity extends PowerModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_225503_b_(float l, float d) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			return false;
 		}
 

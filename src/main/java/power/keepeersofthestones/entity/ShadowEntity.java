@@ -130,10 +130,10 @@ public class ShadowEntity extends PowerModElements.ModElement {
 			this.field_70714_bg.func_75776_a(3, new OwnerHurtTargetGoal(this));
 			this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 1.2, false) {
 				@Override
-				protected double func_179512_a(LivingEntity p_179512_1_) {
+				protected double func_179512_a(LivingEntity target) {
 					// The value is 4 plus the square of the target's func_213311_cf. For example,
 					// 0.6 gives 4 + 0.36 = 4.36.
-					return (double) (4.0 + p_179512_1_.func_213311_cf() * p_179512_1_.func_213311_cf());
+					return (double) (4.0 + target.func_213311_cf() * target.func_213311_cf());
 				}
 			});
 			this.field_70715_bh.func_75776_a(5, (new HurtByTargetGoal(this)).func_220794_a(new Class[0]));

@@ -134,8 +134,8 @@ public class TornadoEntityEntity extends PowerModElements.ModElement {
 			// plus the target's func_213311_cf squared, so 0.6 gives 4.36.
 			this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 1.2, true) {
 				@Override
-				protected double func_179512_a(LivingEntity p_179512_1_) {
-					return (double) (4.0 + p_179512_1_.func_213311_cf() * p_179512_1_.func_213311_cf());
+				protected double func_179512_a(LivingEntity target) {
+					return (double) (4.0 + target.func_213311_cf() * target.func_213311_cf());
 				}
 			});
 			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
@@ -316,15 +316,15 @@ public class TornadoEntityEntity extends PowerModElements.ModElement {
 			double z = this.func_226281_cx_();
 			Random random = this.field_70146_Z;
 			Entity entity = this;
-			for (int l = 0; l < 4; ++l) {
-				double d0 = x + random.nextFloat();
-				double d1 = y + random.nextFloat();
-				double d2 = z + random.nextFloat();
-				int i1 = random.nextInt(2) * 2 - 1;
-				double d3 = ((double) random.nextFloat() - 0.5D) * 0.5D;
-				double d4 = ((double) random.nextFloat() - 0.5D) * 0.5D;
-				double d5 = ((double) random.nextFloat() - 0.5D) * 0.5D;
-				this.field_70170_p.func_195594_a(ParticleTypes.field_197613_f, d0, d1, d2, d3, d4, d5);
+			for (int i = 0; i < 4; ++i) {
+				double px = x + random.nextFloat();
+				double py = y + random.nextFloat();
+				double pz = z + random.nextFloat();
+				int sign = random.nextInt(2) * 2 - 1;
+				double vx = ((double) random.nextFloat() - 0.5D) * 0.5D;
+				double vy = ((double) random.nextFloat() - 0.5D) * 0.5D;
+				double vz = ((double) random.nextFloat() - 0.5D) * 0.5D;
+				this.field_70170_p.func_195594_a(ParticleTypes.field_197613_f, px, py, pz, vx, vy, vz);
 			}
 		}
 	}
