@@ -157,9 +157,9 @@ public class PterodactylEntity extends PowerModElements.ModElement {
 					if (CustomEntity.this.func_174813_aQ().func_72326_a(target.func_174813_aQ())) {
 						CustomEntity.this.func_70652_k(target);
 					} else {
-						double dist = CustomEntity.this.func_70068_e(target);
+						double distanceSq = CustomEntity.this.func_70068_e(target);
 						// Beyond this range it stops re-steering and keeps the last destination.
-						if (dist < 24) {
+						if (distanceSq < 24) {
 							Vector3d vec3d = target.func_174824_e(1);
 							CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1.5);
 						}
