@@ -116,7 +116,7 @@ public class RaptorEntity extends PowerModElements.ModElement {
 				protected double func_179512_a(LivingEntity entity) {
 					// Reach depends only on the target's func_213311_cf(), not on the raptor's own
 					// size. A value of 0.6 gives 4.0 + 0.36 = 4.36.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));

@@ -127,7 +127,7 @@ public class TornadoEntityEntity extends PowerModElements.ModElement {
 		protected void func_184651_r() {
 			super.func_184651_r();
 			// All six goals go to field_70714_bg and run in priority order 1 to 6.
-			this.field_70714_bg.func_75776_a(1, new FollowOwnerGoal(this, 1.0, (float) 10, (float) 2, false));
+			this.field_70714_bg.func_75776_a(1, new FollowOwnerGoal(this, 1.0, 10f, 2f, false));
 			this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(3, new OwnerHurtTargetGoal(this));
 			// Unlike ShadowEntity, MeleeAttackGoal gets true as its last argument. Its value is 4
@@ -135,7 +135,7 @@ public class TornadoEntityEntity extends PowerModElements.ModElement {
 			this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 1.2, true) {
 				@Override
 				protected double func_179512_a(LivingEntity target) {
-					return (double) (4.0 + target.func_213311_cf() * target.func_213311_cf());
+					return 4.0 + target.func_213311_cf() * target.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
@@ -149,12 +149,12 @@ public class TornadoEntityEntity extends PowerModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
@@ -280,7 +280,7 @@ public class TornadoEntityEntity extends PowerModElements.ModElement {
 			// and tag.
 			CustomEntity retval = (CustomEntity) entity.func_200721_a(serverWorld);
 			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING,
-					(ILivingEntityData) null, (CompoundNBT) null);
+					null, null);
 			return retval;
 		}
 
@@ -321,9 +321,9 @@ public class TornadoEntityEntity extends PowerModElements.ModElement {
 				double py = y + random.nextFloat();
 				double pz = z + random.nextFloat();
 				int sign = random.nextInt(2) * 2 - 1;
-				double vx = ((double) random.nextFloat() - 0.5D) * 0.5D;
-				double vy = ((double) random.nextFloat() - 0.5D) * 0.5D;
-				double vz = ((double) random.nextFloat() - 0.5D) * 0.5D;
+				double vx = (random.nextFloat() - 0.5D) * 0.5D;
+				double vy = (random.nextFloat() - 0.5D) * 0.5D;
+				double vz = (random.nextFloat() - 0.5D) * 0.5D;
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197613_f, px, py, pz, vx, vy, vz);
 			}
 		}

@@ -84,8 +84,7 @@ public class TyrannosaurusRexEntity extends PowerModElements.ModElement {
 			ammap = ammap.func_233815_a_(Attributes.field_233819_b_, 16);
 			ammap = ammap.func_233815_a_(Attributes.field_233820_c_, 1);
 			ammap = ammap.func_233815_a_(Attributes.field_233824_g_, 1.5);
-			// The cast is needed because entity is declared with a raw EntityType.
-			event.put((EntityType) entity, ammap.func_233813_a_());
+			event.put(entity, ammap.func_233813_a_());
 		}
 	}
 	public static class CustomEntity extends MonsterEntity {
@@ -116,12 +115,12 @@ public class TyrannosaurusRexEntity extends PowerModElements.ModElement {
 			this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 0.7, true) {
 				@Override
 				protected double func_179512_a(LivingEntity entity) {
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
-			this.field_70714_bg.func_75776_a(6, new LeapAtTargetGoal(this, (float) 0.5));
-			this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, PlayerEntity.class, (float) 32));
+			this.field_70714_bg.func_75776_a(6, new LeapAtTargetGoal(this, 0.5f));
+			this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, PlayerEntity.class, 32f));
 			// Two wander goals run at different speeds: 0.3 at priority 8 and 0.8 at priority 9.
 			this.field_70714_bg.func_75776_a(8, new RandomWalkingGoal(this, 0.3));
 			this.field_70714_bg.func_75776_a(9, new WaterAvoidingRandomWalkingGoal(this, 0.8));
@@ -137,19 +136,19 @@ public class TyrannosaurusRexEntity extends PowerModElements.ModElement {
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// The sound is looked up by registry name on every step, not cached.
-			this.func_184185_a((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cow.step")), 0.15f, 1.0f);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cow.step")), 0.15f, 1.0f);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// These names must be registered under the power namespace, or the lookup finds no
 			// matching sound.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:tyrannosaurus_rex.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:tyrannosaurus_rex.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:tyrannosaurus_rex.dead"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:tyrannosaurus_rex.dead"));
 		}
 
 		// Immune to potions, effect clouds and a few specific damage sources
