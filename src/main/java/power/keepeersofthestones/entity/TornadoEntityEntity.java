@@ -315,7 +315,6 @@ public class TornadoEntityEntity extends PowerModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			Random random = this.field_70146_Z;
-			Entity entity = this;
 			for (int i = 0; i < 4; ++i) {
 				double px = x + random.nextFloat();
 				double py = y + random.nextFloat();
