@@ -72,12 +72,12 @@ MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 // Spawner arguments are weight, then minimum and maximum group size. Between these two entries the
 // raptor is picked 45 times out of 65, always in groups of exactly 4, and the other type always
 // comes alone.
-mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200784_X, (int) 20, (int) 1, (int) 1));
+mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200784_X, 20, 1, 1));
 // RaptorEntity.entity is read when this handler runs, so it must already hold the raptor type by
 // then.
-mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(RaptorEntity.entity, (int) 45, (int) 4, (int) 4));
+mobSpawnInfo.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(RaptorEntity.entity, 45, 4, 4));
 biome= new Biome.Builder()
-    .func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a((float) 0.1).func_205420_b((float) 0.1).func_205414_c((float) 1.5).func_205417_d((float) 0).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
+    .func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a(0.1F).func_205420_b(0.1F).func_205414_c(1.5F).func_205417_d(0.0F).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
     .func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 			// The registry name is the key this biome is found under. Renaming it makes it a
 			// different entry.

@@ -64,7 +64,7 @@ DefaultBiomeFeatures.func_243752_l(biomeGenerationSettings);
 // No spawner entries are added, so the biome only has what this builder starts with.
 MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 biome= new Biome.Builder()
-    .func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a((float) 1.1).func_205420_b((float) 1.2).func_205414_c((float) 2).func_205417_d((float) 0).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
+    .func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE).func_205421_a(1.1F).func_205420_b(1.2F).func_205414_c(2.0F).func_205417_d(0.0F).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
     .func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 			event.getRegistry().register(biome.setRegistryName("power:venus_desert"));
 			}
