@@ -1,7 +1,6 @@
 package power.keepeersofthestones.world.dimension;
 
 import java.util.function.Function;
-import java.util.function.Supplier;
 
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
@@ -9,7 +8,6 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.PortalInfo;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
-import net.minecraft.item.Item;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -39,8 +37,8 @@ public class DinoeraDimension extends PowerModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new CustomPortalBlock());
-		elements.items.add((Supplier<Item>) () -> new DinoeraItem().setRegistryName("dinoera"));
+		elements.blocks.add(() -> new CustomPortalBlock());
+		elements.items.add(() -> new DinoeraItem().setRegistryName("dinoera"));
 	}
 	public static class CustomPortalBlock extends Block {
 		public CustomPortalBlock() {
