@@ -96,11 +96,10 @@ public class CretaceousPineForestBiome extends PowerModElements.ModElement {
 				// set by then. Groups are always exactly 1.
 				mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
 						new MobSpawnInfo.Spawners(PterodactylEntity.entity, 20, 1, 1));
-				Biome.Builder biomeBuilder = new Biome.Builder().func_205415_a(Biome.RainType.SNOW)
+				biome = new Biome.Builder().func_205415_a(Biome.RainType.SNOW)
 						.func_205419_a(Biome.Category.NONE).func_205421_a(0.3F).func_205420_b(0.5F).func_205414_c(-0.5F).func_205417_d(0.4F)
 						.func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
-						.func_242457_a(biomeGenerationSettings.func_242508_a());
-				biome = biomeBuilder.func_242455_a();
+						.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 				// setRegistryName returns the biome itself, so naming and registering happen in
 				// one step. The "power:" id is what other data refers to.
 				event.getRegistry().register(biome.setRegistryName("power:cretaceous_pine_forest"));

@@ -102,10 +102,9 @@ public class CretaceousTaigaBiome extends PowerModElements.ModElement {
 				mobSpawnInfo.func_242575_a(EntityClassification.CREATURE,
 						new MobSpawnInfo.Spawners(PterodactylEntity.entity, 20, 1, 1));
 				// RAIN is used here, while the pine forest uses SNOW.
-				Biome.Builder biomeBuilder = new Biome.Builder().func_205415_a(Biome.RainType.RAIN)
+				biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN)
 						.func_205419_a(Biome.Category.NONE).func_205421_a(0.1F).func_205420_b(0.3F).func_205414_c(0.3F).func_205417_d(0.5F)
-						.func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a());
-				biome = biomeBuilder.func_242455_a();
+						.func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 				// The id must differ from every other registered biome, including
 				// power:cretaceous_pine_forest.
 				event.getRegistry().register(biome.setRegistryName("power:cretaceous_taiga"));

@@ -47,10 +47,9 @@ public class EnceladusIceDesertBiome extends PowerModElements.ModElement {
 				// No spawners are added, so this list stays empty.
 				MobSpawnInfo.Builder mobSpawnInfo = (new MobSpawnInfo.Builder()).func_242571_a();
 				// RainType.NONE turns off rain and snow here.
-				Biome.Builder biomeBuilder = new Biome.Builder().func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE)
+				biome = new Biome.Builder().func_205415_a(Biome.RainType.NONE).func_205419_a(Biome.Category.NONE)
 						.func_205421_a(0.2F).func_205420_b(0.2F).func_205414_c(-1.0F).func_205417_d(0.0F).func_235097_a_(effects)
-						.func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a());
-				biome = biomeBuilder.func_242455_a();
+						.func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
 				// Only this instance ever gets the "power:enceladus_ice_desert" name, because the
 				// null check stops a repeat.
 				event.getRegistry().register(biome.setRegistryName("power:enceladus_ice_desert"));

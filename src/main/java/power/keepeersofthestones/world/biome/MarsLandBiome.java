@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.util.Direction;
@@ -208,9 +207,7 @@ public class MarsLandBiome extends PowerModElements.ModElement {
     						// A block is placed only where this check passes, so occupied spots
     						// are left as they are.
     						if(Feature.func_236297_b_(world, blockPos1)) {
-    							BlockState state = Blocks.field_150350_a.func_176223_P();
-    								
-    							func_227423_a_(world, blockPos1, state, positions, box);
+    							func_227423_a_(world, blockPos1, Blocks.field_150350_a.func_176223_P(), positions, box);
     						}
     					}	
     				}
