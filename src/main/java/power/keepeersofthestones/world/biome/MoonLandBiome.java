@@ -128,9 +128,9 @@ public class MoonLandBiome extends PowerModElements.ModElement {
     	}
     	
 		/**
-		 * Ignores the given state and places the default state of Blocks.field_150350_a at pos.
+		 * Ignores the given property and places the default state of Blocks.field_150350_a at pos.
 		 */
-		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty state, Set<BlockPos> positions, MutableBoundingBox box) {
+		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty property, Set<BlockPos> positions, MutableBoundingBox box) {
 			func_227423_a_(writer, pos, Blocks.field_150350_a.func_176223_P(), positions, box);
 		}
 	}
@@ -151,7 +151,7 @@ public class MoonLandBiome extends PowerModElements.ModElement {
     		return tdt;
     	}
     	
-		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty state, Set<BlockPos> positions, MutableBoundingBox box) {
+		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty property, Set<BlockPos> positions, MutableBoundingBox box) {
 			func_227423_a_(writer, pos, Blocks.field_150350_a.func_176223_P(), positions, box);
 		}	
 	}
@@ -198,14 +198,14 @@ public class MoonLandBiome extends PowerModElements.ModElement {
     			}).forEach((blockPos) -> {
     				for(Direction direction : Direction.Plane.HORIZONTAL) {
     					if (rand.nextFloat() <= 0.25F) {
-    						Direction direction1 = direction.func_176734_d();
+    						Direction newDirection = direction.func_176734_d();
     						// Steps one block horizontally, using only the x and z components of
-    						// direction1.
-    						BlockPos blockPos1 = blockPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
+    						// newDirection.
+    						BlockPos targetPos = blockPos.func_177982_a(newDirection.func_82601_c(), 0, newDirection.func_82599_e());
     						// A block is placed only where this check passes, so occupied spots
     						// are left as they are.
-    						if(Feature.func_236297_b_(world, blockPos1)) {
-    							func_227423_a_(world, blockPos1, Blocks.field_150350_a.func_176223_P(), positions, box);
+    						if(Feature.func_236297_b_(world, targetPos)) {
+    							func_227423_a_(world, targetPos, Blocks.field_150350_a.func_176223_P(), positions, box);
     						}
     					}	
     				}

@@ -163,11 +163,11 @@ biome= new Biome.Builder()
 			if (!(random.nextFloat() >= 0.2F)) {
 				// Throws IndexOutOfBoundsException when logPos is empty. The first log's value is
 				// the baseline for the filter.
-				int i = logPos.get(0).func_177956_o();
+				int lowestBlock = logPos.get(0).func_177956_o();
 				logPos.stream().filter((pos) -> {
 					// Keeps logs whose value is at most 2 above the baseline. With a baseline of
 					// 70, the logs at 70, 71 and 72 are kept, along with any lower ones.
-					return pos.func_177956_o() - i <= 2;
+					return pos.func_177956_o() - lowestBlock <= 2;
 				}).forEach((startPos) -> {
 					for (Direction direction : Direction.Plane.HORIZONTAL) {
 						// Each of the four horizontal directions is tried independently with
