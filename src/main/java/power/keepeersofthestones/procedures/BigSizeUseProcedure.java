@@ -32,6 +32,6 @@ public class BigSizeUseProcedure {
 		World world = (World) dependencies.get("world");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		if (!world.field_72995_K && !itemstack.func_77948_v())
-			itemstack.func_77966_a(Enchantments.field_185305_q, (int) 5);
+			itemstack.func_77966_a(Enchantments.field_185305_q, 5);
 	}
 }

@@ -19,6 +19,6 @@ public class BloodReaperUseProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		entity.field_70172_ad = 0;
-		entity.func_70097_a(DamageSource.field_76377_j, (float) 4);
+		entity.func_70097_a(DamageSource.field_76377_j, 4);
 	}
 }

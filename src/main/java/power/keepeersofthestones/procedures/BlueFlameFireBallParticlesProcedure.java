@@ -38,6 +38,6 @@ public class BlueFlameFireBallParticlesProcedure {
 		double z = (double) dependencies.get("z");
 		World world = (World) dependencies.get("world");
 		if (world instanceof ServerWorld)
-			((ServerWorld) world).func_195598_a(ParticleTypes.field_239811_B_, x, y, z, (int) 5, 0.1, 0.1, 0.1, 0);
+			((ServerWorld) world).func_195598_a(ParticleTypes.field_239811_B_, x, y, z, 5, 0.1, 0.1, 0.1, 0);
 	}
 }

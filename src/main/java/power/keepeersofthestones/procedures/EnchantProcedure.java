@@ -25,6 +25,6 @@ public class EnchantProcedure {
 		}
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		if (!itemstack.func_77948_v())
-			itemstack.func_77966_a(Enchantments.field_185302_k, (int) 1);
+			itemstack.func_77966_a(Enchantments.field_185302_k, 1);
 	}
 }

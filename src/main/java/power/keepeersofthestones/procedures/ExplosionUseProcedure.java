@@ -38,12 +38,12 @@ public class ExplosionUseProcedure {
 				});
 			}
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(ExplosionMasterPotionEffect.potion, (int) 6000, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(ExplosionMasterPotionEffect.potion, 6000, 1, (false), (false)));
 			}
 		} else if (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).golden_dust == true) {
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(ExplosionMasterPotionEffect.potion, (int) 6000, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(ExplosionMasterPotionEffect.potion, 6000, 1, (false), (false)));
 			}
 			{
 				Entity _ent = entity;

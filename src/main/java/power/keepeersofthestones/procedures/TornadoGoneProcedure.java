@@ -58,6 +58,6 @@ public class TornadoGoneProcedure {
 					}
 				MinecraftForge.EVENT_BUS.unregister(this);
 			}
-		}.start(world, (int) 300);
+		}.start(world, 300);
 	}
 }
