@@ -45,17 +45,17 @@ public class ExplosionStoneUseProcedure {
 						}
 						return false;
 					}
-				}.check(entity) && ((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PowerModVariables.PlayerVariables())).active == false) {
+				}.check(entity) && entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new PowerModVariables.PlayerVariables()).active == false) {
 			// Exactly 2.0 gives 18000 ticks and 3.0 or more gives 24000. Any other value, such as
 			// 1.0 or 2.5, gives 12000. At 20 ticks a second that is 15, 20 or 10 minutes.
-			if (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new PowerModVariables.PlayerVariables())).power_level == 2.0) {
+			if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new PowerModVariables.PlayerVariables()).power_level == 2.0) {
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity).func_195064_c(new EffectInstance(ExplosionMasterPotionEffect.potion, 18000, 0, (false), (false)));
 				}
-			} else if (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new PowerModVariables.PlayerVariables())).power_level >= 3.0) {
+			} else if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new PowerModVariables.PlayerVariables()).power_level >= 3.0) {
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity).func_195064_c(new EffectInstance(ExplosionMasterPotionEffect.potion, 24000, 0, (false), (false)));
 				}

@@ -26,22 +26,22 @@ public class ExplosionUseProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Without the capability, orElse yields a fresh PlayerVariables, so its default
 		// golden_dust decides the branch.
-		if (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new PowerModVariables.PlayerVariables())).golden_dust == false) {
+		if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new PowerModVariables.PlayerVariables()).golden_dust == false) {
 			{
 				final boolean _setval = (true);
 				// With no capability, battery is neither set nor synced, but the effect below is
 				// still applied.
 				entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((PowerModVariables.PlayerVariables) capability).battery = _setval;
+					capability.battery = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof LivingEntity) {
 				((LivingEntity) entity).func_195064_c(new EffectInstance(ExplosionMasterPotionEffect.potion, 6000, 1, (false), (false)));
 			}
-		} else if (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new PowerModVariables.PlayerVariables())).golden_dust == true) {
+		} else if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new PowerModVariables.PlayerVariables()).golden_dust == true) {
 			if (entity instanceof LivingEntity) {
 				((LivingEntity) entity).func_195064_c(new EffectInstance(ExplosionMasterPotionEffect.potion, 6000, 1, (false), (false)));
 			}

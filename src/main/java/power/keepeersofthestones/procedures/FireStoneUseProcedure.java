@@ -43,17 +43,17 @@ public class FireStoneUseProcedure {
 						}
 						return false;
 					}
-				}.check(entity) && ((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PowerModVariables.PlayerVariables())).active == false) {
+				}.check(entity) && entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new PowerModVariables.PlayerVariables()).active == false) {
 			// Exactly 2.0 gives 18000 ticks and 3.0 or more gives 24000. Values like 1.0 or 2.5
 			// fall to 12000, which is 10 minutes at 20 ticks a second.
-			if (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new PowerModVariables.PlayerVariables())).power_level == 2.0) {
+			if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new PowerModVariables.PlayerVariables()).power_level == 2.0) {
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 18000, 0, (false), (false)));
 				}
-			} else if (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new PowerModVariables.PlayerVariables())).power_level >= 3.0) {
+			} else if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new PowerModVariables.PlayerVariables()).power_level >= 3.0) {
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 24000, 0, (false), (false)));
 				}

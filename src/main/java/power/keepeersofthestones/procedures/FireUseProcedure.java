@@ -26,21 +26,21 @@ public class FireUseProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Without the capability, a fresh PlayerVariables supplies the golden_dust value that
 		// picks the branch.
-		if (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new PowerModVariables.PlayerVariables())).golden_dust == false) {
+		if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new PowerModVariables.PlayerVariables()).golden_dust == false) {
 			{
 				final boolean _setval = (true);
 				// With no capability, battery stays unset while the effect is still applied.
 				entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((PowerModVariables.PlayerVariables) capability).battery = _setval;
+					capability.battery = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof LivingEntity) {
 				((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 6000, 1, (false), (false)));
 			}
-		} else if (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new PowerModVariables.PlayerVariables())).golden_dust == true) {
+		} else if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new PowerModVariables.PlayerVariables()).golden_dust == true) {
 			if (entity instanceof LivingEntity) {
 				((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 6000, 1, (false), (false)));
 			}

@@ -23,7 +23,7 @@ public class FogStartProcedure {
 			final boolean _setval = true;
 			// Does nothing if the entity lacks the capability.
 			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((PowerModVariables.PlayerVariables) capability).fog = _setval;
+				capability.fog = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
