@@ -28,15 +28,12 @@ public class ExplosionUseProcedure {
 		// golden_dust decides the branch.
 		if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables()).golden_dust == false) {
-			{
-				final boolean _setval = (true);
-				// With no capability, battery is neither set nor synced, but the effect below is
-				// still applied.
-				entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.battery = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// With no capability, battery is neither set nor synced, but the effect below is
+			// still applied.
+			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.battery = true;
+				capability.syncPlayerVariables(entity);
+			});
 			if (entity instanceof LivingEntity) {
 				((LivingEntity) entity).func_195064_c(new EffectInstance(ExplosionMasterPotionEffect.potion, 6000, 1, (false), (false)));
 			}

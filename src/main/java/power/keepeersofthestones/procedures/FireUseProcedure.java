@@ -28,14 +28,11 @@ public class FireUseProcedure {
 		// picks the branch.
 		if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables()).golden_dust == false) {
-			{
-				final boolean _setval = (true);
-				// With no capability, battery stays unset while the effect is still applied.
-				entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.battery = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// With no capability, battery stays unset while the effect is still applied.
+			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.battery = true;
+				capability.syncPlayerVariables(entity);
+			});
 			if (entity instanceof LivingEntity) {
 				((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 6000, 1, (false), (false)));
 			}

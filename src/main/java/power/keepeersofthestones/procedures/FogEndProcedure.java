@@ -19,13 +19,10 @@ public class FogEndProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		{
-			final boolean _setval = false;
-			// Does nothing if the entity lacks the capability.
-			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.fog = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		// Does nothing if the entity lacks the capability.
+		entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.fog = false;
+			capability.syncPlayerVariables(entity);
+		});
 	}
 }

@@ -19,13 +19,10 @@ public class FogStartProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		{
-			final boolean _setval = true;
-			// Does nothing if the entity lacks the capability.
-			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.fog = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		// Does nothing if the entity lacks the capability.
+		entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.fog = true;
+			capability.syncPlayerVariables(entity);
+		});
 	}
 }
