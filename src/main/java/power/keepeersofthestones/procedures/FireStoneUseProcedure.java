@@ -50,16 +50,16 @@ public class FireStoneUseProcedure {
 			if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new PowerModVariables.PlayerVariables()).power_level == 2.0) {
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 18000, 0, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 18000, 0, false, false));
 				}
 			} else if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new PowerModVariables.PlayerVariables()).power_level >= 3.0) {
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 24000, 0, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 24000, 0, false, false));
 				}
 			} else {
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 12000, 0, (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 12000, 0, false, false));
 				}
 			}
 		}
