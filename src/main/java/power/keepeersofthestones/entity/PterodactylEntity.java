@@ -145,22 +145,22 @@ public class PterodactylEntity extends PowerModElements.ModElement {
 				}
 
 				public void func_75249_e() {
-					LivingEntity entityLivingBase = CustomEntity.this.func_70638_az();
-					Vector3d vec3d = entityLivingBase.func_174824_e(1);
+					LivingEntity target = CustomEntity.this.func_70638_az();
+					Vector3d vec3d = target.func_174824_e(1);
 					CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1.5);
 				}
 
 				// Reads the target without a null check. It relies on func_75253_b having
 				// confirmed a target before each tick.
 				public void func_75246_d() {
-					LivingEntity entityLivingBase = CustomEntity.this.func_70638_az();
-					if (CustomEntity.this.func_174813_aQ().func_72326_a(entityLivingBase.func_174813_aQ())) {
-						CustomEntity.this.func_70652_k(entityLivingBase);
+					LivingEntity target = CustomEntity.this.func_70638_az();
+					if (CustomEntity.this.func_174813_aQ().func_72326_a(target.func_174813_aQ())) {
+						CustomEntity.this.func_70652_k(target);
 					} else {
-						double dist = CustomEntity.this.func_70068_e(entityLivingBase);
+						double distanceSq = CustomEntity.this.func_70068_e(target);
 						// Beyond this range it stops re-steering and keeps the last destination.
-						if (dist < 24) {
-							Vector3d vec3d = entityLivingBase.func_174824_e(1);
+						if (distanceSq < 24) {
+							Vector3d vec3d = target.func_174824_e(1);
 							CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1.5);
 						}
 					}
@@ -177,9 +177,9 @@ public class PterodactylEntity extends PowerModElements.ModElement {
 					// Each axis, Y included, is offset by (nextFloat*2-1)*16, a range of [-16,
 					// 16). A float of 0.75 gives +8, so picked points can lie above or below the
 					// entity.
-					double dir_x = CustomEntity.this.func_226277_ct_() + (double) ((random.nextFloat() * 2 - 1) * 16);
-					double dir_y = CustomEntity.this.func_226278_cu_() + (double) ((random.nextFloat() * 2 - 1) * 16);
-					double dir_z = CustomEntity.this.func_226281_cx_() + (double) ((random.nextFloat() * 2 - 1) * 16);
+					double dir_x = CustomEntity.this.func_226277_ct_() + (random.nextFloat() * 2 - 1) * 16;
+					double dir_y = CustomEntity.this.func_226278_cu_() + (random.nextFloat() * 2 - 1) * 16;
+					double dir_z = CustomEntity.this.func_226281_cx_() + (random.nextFloat() * 2 - 1) * 16;
 					return new Vector3d(dir_x, dir_y, dir_z);
 				}
 			});
@@ -212,7 +212,7 @@ public class PterodactylEntity extends PowerModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_225503_b_(float l, float d) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			return false;
 		}
 

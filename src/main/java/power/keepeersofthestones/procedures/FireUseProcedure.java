@@ -26,32 +26,26 @@ public class FireUseProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Without the capability, a fresh PlayerVariables supplies the golden_dust value that
 		// picks the branch.
-		if (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new PowerModVariables.PlayerVariables())).golden_dust == false) {
-			{
-				final boolean _setval = (true);
-				// With no capability, battery stays unset while the effect is still applied.
-				entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((PowerModVariables.PlayerVariables) capability).battery = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+		if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new PowerModVariables.PlayerVariables()).golden_dust == false) {
+			// With no capability, battery stays unset while the effect is still applied.
+			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.battery = true;
+				capability.syncPlayerVariables(entity);
+			});
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, (int) 6000, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 6000, 1, false, false));
 			}
-		} else if (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new PowerModVariables.PlayerVariables())).golden_dust == true) {
+		} else if (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new PowerModVariables.PlayerVariables()).golden_dust == true) {
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, (int) 6000, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(FireMasterPotionEffect.potion, 6000, 1, false, false));
 			}
-			{
-				Entity _ent = entity;
-				// Runs the give only on the server side with a live server, at level 4, targeting
-				// the entity itself.
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-							"give @s power:pinch_of_golden_dust{Enchantments:[{id:binding_curse,lvl:1},{id:vanishing_curse,lvl:1}]}");
-				}
+			// Runs the give only on the server side with a live server, at level 4, targeting
+			// the entity itself.
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+						"give @s power:pinch_of_golden_dust{Enchantments:[{id:binding_curse,lvl:1},{id:vanishing_curse,lvl:1}]}");
 			}
 		}
 		// Runs after either branch, and only for players.
