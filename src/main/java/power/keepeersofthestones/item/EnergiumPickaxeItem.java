@@ -37,7 +37,7 @@ public class EnergiumPickaxeItem extends PowerModElements.ModElement {
 		// The supplier delays building the tier and item until registration. The tier reads
 		// EnergiumIngotItem.block only when its own method is called, not while this pickaxe is
 		// built.
-		elements.items.add(() -> (Item) new PickaxeItem(new IItemTier() {
+		elements.items.add(() -> new PickaxeItem(new IItemTier() {
 			
 			public int func_200926_a() {
 				return 650;

@@ -34,7 +34,7 @@ public class EnergiumShovelItem extends PowerModElements.ModElement {
 	public void initElements() {
 		// Built lazily by the supplier. The repair ingredient reads EnergiumIngotItem.block only
 		// when asked, so its holder can still be null while this shovel is constructed.
-		elements.items.add(() -> (Item) new ShovelItem(new IItemTier() {
+		elements.items.add(() -> new ShovelItem(new IItemTier() {
 			
 			public int func_200926_a() {
 				return 650;

@@ -35,7 +35,7 @@ public class EnergiumSwordItem extends PowerModElements.ModElement {
 	public void initElements() {
 		// The supplier builds the tier and item only at registration. EnergiumIngotItem.block is
 		// read inside the ingredient method, so it need not be injected yet.
-		elements.items.add(() -> (Item) new SwordItem(new IItemTier() {
+		elements.items.add(() -> new SwordItem(new IItemTier() {
 			
 			public int func_200926_a() {
 				return 650;

@@ -85,7 +85,7 @@ public class EnergyItem extends PowerModElements.ModElement {
 		// All four pieces use the same texture rule. Only the LEGS slot picks energy__layer_2.png
 		// and every other slot picks energy__layer_1.png, both under power:textures/models/armor,
 		// double underscore included.
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.HEAD,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD,
 				new Item.Properties().func_200916_a(null)) {
 
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
@@ -93,7 +93,7 @@ public class EnergyItem extends PowerModElements.ModElement {
 						+ ".png";
 			}
 		}.setRegistryName("energy_helmet"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
 				new Item.Properties().func_200916_a(null)) {
 
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
@@ -101,7 +101,7 @@ public class EnergyItem extends PowerModElements.ModElement {
 						+ ".png";
 			}
 		}.setRegistryName("energy_chestplate"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.LEGS,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS,
 				new Item.Properties().func_200916_a(null)) {
 
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
@@ -109,7 +109,7 @@ public class EnergyItem extends PowerModElements.ModElement {
 						+ ".png";
 			}
 		}.setRegistryName("energy_leggings"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.FEET,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.FEET,
 				new Item.Properties().func_200916_a(null)) {
 
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {

@@ -103,7 +103,7 @@ public class EnergySphereItem extends PowerModElements.ModElement {
 			double z = entity.func_226281_cx_();
 
 			// Power 1, damage 8, knockback 2. The launch speed is power * 2 = 2.
-			ArrowCustomEntity entityarrow = shoot(world, (LivingEntity) entity, field_77697_d, 1f, 8, 2);
+			ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1f, 8, 2);
 
 			itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 			// Set after shoot has already added the entity to the world.
@@ -215,7 +215,7 @@ public class EnergySphereItem extends PowerModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(d1,

@@ -21,7 +21,7 @@ public class EtherealStaffItem extends PowerModElements.ModElement {
 	public void initElements() {
 		// The supplier builds the staff lazily. The name "ethereal_staff" must match the
 		// power:ethereal_staff holder, or block stays null.
-		elements.items.add(() -> (Item) new SwordItem(new IItemTier() {
+		elements.items.add(() -> new SwordItem(new IItemTier() {
 			
 			public int func_200926_a() {
 				return 5000;

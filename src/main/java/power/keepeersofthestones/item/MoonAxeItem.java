@@ -48,9 +48,9 @@ public class MoonAxeItem extends PowerModElements.ModElement {
 		 */
 		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
 			if (par2Block.func_177230_c() == MoonStonesBlockBlock.block)
-				return (float) (100);
+				return 100;
 			if (par2Block.func_177230_c() == UnmultiplicationMoonStonesBlock.block)
-				return (float) (100);
+				return 100;
 			return 1;
 		}
 

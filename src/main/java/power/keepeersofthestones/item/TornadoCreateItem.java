@@ -20,7 +20,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
@@ -54,7 +53,7 @@ public class TornadoCreateItem extends PowerModElements.ModElement {
 	 * within 64 chunks (as far as the view distance lets) keep clients in step with the
 	 * projectile. The client factory pairs with the Forge spawn packet below.
 	 */
-	public static final EntityType arrow = (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+	public static final EntityType arrow = EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 			.func_220321_a(0.5f, 0.5f).func_206830_a("projectile_tornado_create").setRegistryName("projectile_tornado_create");
 	public TornadoCreateItem(PowerModElements instance) {
@@ -183,9 +182,9 @@ public class TornadoCreateItem extends PowerModElements.ModElement {
 			Entity immediatesourceentity = this;
 			// Passes the hit block's integer position, not the impact point. A hit at z -3.2 on
 			// block -4 passes -4.0.
-			double i = (double) blockRayTraceResult.func_216350_a().func_177958_n();
-			double j = (double) blockRayTraceResult.func_216350_a().func_177956_o();
-			double k = (double) blockRayTraceResult.func_216350_a().func_177952_p();
+			double i = blockRayTraceResult.func_216350_a().func_177958_n();
+			double j = blockRayTraceResult.func_216350_a().func_177956_o();
+			double k = blockRayTraceResult.func_216350_a().func_177952_p();
 			World world = this.field_70170_p;
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
@@ -225,8 +224,8 @@ public class TornadoCreateItem extends PowerModElements.ModElement {
 		world.func_217376_c(entityarrow);
 		// Pitch is 1/(r*0.5+1) + power/2 with r in [0,1). For power 1 it lies in (1.17, 1.5].
 		world.func_184148_a(
-				(PlayerEntity) null, (double) entity.func_226277_ct_(), (double) entity.func_226278_cu_(), (double) entity.func_226281_cx_(),
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")),
+				(PlayerEntity) null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")),
 				SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -237,7 +236,7 @@ public class TornadoCreateItem extends PowerModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D, d3, 2.0F, 12.0F);
@@ -248,8 +247,8 @@ public class TornadoCreateItem extends PowerModElements.ModElement {
 		entity.field_70170_p.func_217376_c(entityarrow);
 		// No power term here, so pitch lies in (0.67, 1].
 		entity.field_70170_p.func_184148_a(
-				(PlayerEntity) null, (double) entity.func_226277_ct_(), (double) entity.func_226278_cu_(), (double) entity.func_226281_cx_(),
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")),
+				(PlayerEntity) null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")),
 				SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
