@@ -90,9 +90,6 @@ public class AmberStreaksItem extends PowerModElements.ModElement {
 			// starts the recharge procedure.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Inside shoot, power 1 becomes 2. Damage 12 and knockback 1 are the same values
 				// the targeted overload uses.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 12, 1);
@@ -168,12 +165,6 @@ public class AmberStreaksItem extends PowerModElements.ModElement {
 			// AmberSlowProcedure; the shooter is not passed.
 			super.func_213868_a(entityRayTraceResult);
 			Entity entity = entityRayTraceResult.func_216348_a();
-			Entity sourceentity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -186,12 +177,6 @@ public class AmberStreaksItem extends PowerModElements.ModElement {
 			// After the base tick, the arrow removes itself in the same tick once field_70254_i is
 			// set.
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity sourceentity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			if (this.field_70254_i)
 				this.func_70106_y();
 		}

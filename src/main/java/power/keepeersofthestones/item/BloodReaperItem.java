@@ -8,7 +8,6 @@ import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
 import power.keepeersofthestones.PowerModElements;
@@ -55,10 +54,6 @@ public class BloodReaperItem extends PowerModElements.ModElement {
 				// Super runs first and its result is returned unchanged, so the procedure only
 				// adds to the normal hit.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				HashMap<String, Object> dependencies = new HashMap<>();
 				// Only the entity being hit goes into the map, under "entity". The attacker is not
 				// passed.

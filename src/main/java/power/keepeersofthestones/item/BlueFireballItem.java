@@ -93,9 +93,6 @@ public class BlueFireballItem extends PowerModElements.ModElement {
 			// that release the item get no shot.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				{
 					// timeLeft is never read, so the shot is the same however long the item was
 					// held. Power 1 gives speed 2, damage 11 and knockback 2.
@@ -166,14 +163,7 @@ public class BlueFireballItem extends PowerModElements.ModElement {
 			super.func_213868_a(entityRayTraceResult);
 			// The burn goes to the entity that was hit, not to the shooter. Super runs first.
 			Entity entity = entityRayTraceResult.func_216348_a();
-			Entity sourceentity = func_234616_v_();
-			Entity imediatesourceentity = this;
 			{
-				Entity _ent = this;
-				double x = _ent.func_226277_ct_();
-				double y = _ent.func_226278_cu_();
-				double z = _ent.func_226281_cx_();
-				World world = _ent.field_70170_p;
 				HashMap<String, Object> dependencies = new HashMap<>();
 				dependencies.put("entity", entity);
 				BurnProcedureProcedure.executeProcedure(dependencies);
@@ -189,8 +179,6 @@ public class BlueFireballItem extends PowerModElements.ModElement {
 			double y = blockRayTraceResult.func_216350_a().func_177956_o();
 			double z = blockRayTraceResult.func_216350_a().func_177952_p();
 			World world = field_70170_p;
-			Entity sourceentity = func_234616_v_();
-			Entity imediatesourceentity = this;
 			{
 				HashMap<String, Object> dependencies = new HashMap<>();
 				dependencies.put("x", x);
@@ -209,9 +197,7 @@ public class BlueFireballItem extends PowerModElements.ModElement {
 			double x = func_226277_ct_();
 			double y = func_226278_cu_();
 			double z = func_226281_cx_();
-			Entity imediatesourceentity = this;
 			World world = field_70170_p;
-			Entity sourceentity = func_234616_v_();
 			{
 				HashMap<String, Object> dependencies = new HashMap<>();
 				dependencies.put("x", x);

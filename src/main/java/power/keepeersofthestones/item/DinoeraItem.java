@@ -35,9 +35,6 @@ public class DinoeraItem extends Item {
 			// nor updates the stack.
 			if (!entity.func_175151_a(pos, context.func_196000_l(), itemstack))
 				return ActionResultType.FAIL;
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			boolean success = false;
 			// The portal spawns only when this test on pos passes; otherwise FAIL is returned and
 			// the stack is left alone.

@@ -3,7 +3,6 @@ package power.keepeersofthestones.item;
 import java.util.HashMap;
 import java.util.Random;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -96,9 +95,6 @@ public class DiscoBallItem extends PowerModElements.ModElement {
 			// no recharge.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Knockback 2 here matches the 2 used in the target overload.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1F, 8, 2);
 				itemstack.func_222118_a(1, entity, e -> {
@@ -170,12 +166,6 @@ public class DiscoBallItem extends PowerModElements.ModElement {
 		public void func_70071_h_() {
 			// The base tick runs first, so field_70254_i reflects this tick's update.
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity shooter = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			if (this.field_70254_i) {
 				this.func_70106_y();
 			}

@@ -69,10 +69,6 @@ public class EnergiumPickaxeItem extends PowerModElements.ModElement {
 				// The super result is kept and returned unchanged after the procedure, so nothing
 				// the procedure does changes it.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 
 // send the parameters to the procedure
 				Map<String, Object> dependencies = new HashMap<>();
@@ -90,10 +86,6 @@ public class EnergiumPickaxeItem extends PowerModElements.ModElement {
 				// Super runs first on every call, then the holder and stack go to
 				// EnergiumItemsProcedure.
 				super.func_77663_a(itemstack, world, entity, slot, selected);
-// get the position of entity
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 
 // send the parameters to the procedure
 				Map<String, Object> dependencies = new HashMap<>();

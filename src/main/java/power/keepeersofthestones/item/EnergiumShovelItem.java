@@ -65,9 +65,6 @@ public class EnergiumShovelItem extends PowerModElements.ModElement {
 				// The super result is captured first and returned as is, whatever the procedure
 				// does.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				World world = entity.field_70170_p;
 
 // send the parameters to the procedure
@@ -87,10 +84,6 @@ public class EnergiumShovelItem extends PowerModElements.ModElement {
 				// Super runs first, then EnergiumItemsProcedure receives the holder and stack on
 				// every call.
 				super.func_77663_a(itemstack, world, entity, slot, selected);
-// get the position of entity
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 
 // send the parameters to the procedure
 				Map<String, Object> dependencies = new HashMap<>();

@@ -69,10 +69,6 @@ public class EnergiumSwordItem extends PowerModElements.ModElement {
 				// The super result is kept and returned after EnchantProcedure runs, so the
 				// procedure cannot change it.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 
 // send the parameters to the procedure
 				Map<String, Object> dependencies = new HashMap<>();
@@ -88,10 +84,6 @@ public class EnergiumSwordItem extends PowerModElements.ModElement {
 				// Super first, then the holder and stack go to EnergiumItemsProcedure on every
 				// call.
 				super.func_77663_a(itemstack, world, entity, slot, selected);
-// get the position of entity
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 
 // send the parameters to the procedure
 				Map<String, Object> dependencies = new HashMap<>();

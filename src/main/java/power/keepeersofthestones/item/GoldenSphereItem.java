@@ -3,7 +3,6 @@ package power.keepeersofthestones.item;
 import java.util.HashMap;
 import java.util.Random;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -100,9 +99,6 @@ public class GoldenSphereItem extends PowerModElements.ModElement {
 				return;
 			if (entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// timeLeft is ignored, so every release fires with power 1, damage 9 and knockback
 				// 2 however long the item was held.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 9, 2);
@@ -173,12 +169,6 @@ public class GoldenSphereItem extends PowerModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			if (field_70254_i) {
 				this.func_70106_y();
 			}

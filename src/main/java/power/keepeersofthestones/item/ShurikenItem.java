@@ -2,7 +2,6 @@ package power.keepeersofthestones.item;
 
 import java.util.Random;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -90,9 +89,6 @@ public class ShurikenItem extends PowerModElements.ModElement {
 			// and the procedure is not called.
 			if (!world.field_72995_K && (entityLiving instanceof ServerPlayerEntity)) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double xpos = entity.func_226277_ct_();
-				double ypos = entity.func_226278_cu_();
-				double zpos = entity.func_226281_cx_();
 				// Power 0.8 is doubled to 1.6 inside shoot, with damage 10 and knockback 1.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 0.8f, 10, 1);
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -158,12 +154,6 @@ public class ShurikenItem extends PowerModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			// Remove the projectile once it is stuck in the ground
 			if (this.field_70254_i) {
 				this.func_70106_y();

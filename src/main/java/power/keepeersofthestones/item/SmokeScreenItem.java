@@ -87,9 +87,6 @@ public class SmokeScreenItem extends PowerModElements.ModElement {
 			// Only the server fires. Player entities on the client never spawn a duplicate arrow.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// timeLeft is ignored, so every release fires at power 1 with 7.8 damage and no
 				// knockback, however long it was drawn.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1f, 7.8, 0);
@@ -161,12 +158,6 @@ public class SmokeScreenItem extends PowerModElements.ModElement {
 			// not the shooter or the position.
 			super.func_213868_a(entityRayTraceResult);
 			Entity entity = entityRayTraceResult.func_216348_a();
-			Entity sourceentity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			SmokeScreenUseProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 					.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 		}
@@ -174,12 +165,6 @@ public class SmokeScreenItem extends PowerModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity sourceentity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			// Once this flag is set after the base tick, the arrow removes itself, so a shot never
 			// lingers after landing.
 			if (this.field_70254_i) {

@@ -101,9 +101,6 @@ public class TornadoCreateItem extends PowerModElements.ModElement {
 			// Fires only on the server, and only for players.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				int x = (int) entity.func_226277_ct_();
-				int y = (int) entity.func_226278_cu_();
-				int z = (int) entity.func_226281_cx_();
 				// Fixed power 1 gives speed 2 with no spread, damage 1 and knockback 10.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 1, 10);
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -177,9 +174,6 @@ public class TornadoCreateItem extends PowerModElements.ModElement {
 		@Override
 		public void func_230299_a_(BlockRayTraceResult blockRayTraceResult) {
 			super.func_230299_a_(blockRayTraceResult);
-			Entity entity = this;
-			Entity sourceentity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			// Passes the hit block's integer position, not the impact point. A hit at z -3.2 on
 			// block -4 passes -4.0.
 			double i = blockRayTraceResult.func_216350_a().func_177958_n();
@@ -200,12 +194,6 @@ public class TornadoCreateItem extends PowerModElements.ModElement {
 		public void func_70071_h_() {
 			super.func_70071_h_();
 			Entity entity = this;
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity sourceentity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			// Removed once it rests in a block. The block-hit procedure has already run inside
 			// super.
 			if (this.field_70254_i) {
