@@ -95,15 +95,11 @@ public class TimeDilationItem extends PowerModElements.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				ArrowCustomEntity entityarrow = TimeDilationItem
 						.shoot(world, entity, field_77697_d, 1f, 9, 2);
-				{
-					int _amount = 1;
-					LivingEntity _entity = entity;
-					// Costs 1 point per shot. The callback gets the hand from func_184600_cs of
-					// the shooter.
-					itemstack.func_222118_a(_amount, _entity, e -> {
-						e.func_213334_d(entity.func_184600_cs());
-					});
-				}
+				// Costs 1 point per shot. The callback gets the hand from func_184600_cs of
+				// the shooter.
+				itemstack.func_222118_a(1, entity, e -> {
+					e.func_213334_d(entity.func_184600_cs());
+				});
 				// Set after shoot has already added the entity to the world.
 				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
 				{

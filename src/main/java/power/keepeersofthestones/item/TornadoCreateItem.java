@@ -3,7 +3,6 @@ package power.keepeersofthestones.item;
 import java.util.HashMap;
 import java.util.Random;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -193,11 +192,10 @@ public class TornadoCreateItem extends PowerModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			Entity entity = this;
 			// Removed once it rests in a block. The block-hit procedure has already run inside
 			// super.
 			if (this.field_70254_i) {
-				entity.func_70106_y();
+				this.func_70106_y();
 			}
 		}
 	}

@@ -185,9 +185,8 @@ public class ToxicCloudItem extends PowerModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			Entity entity = this;
 			if (this.field_70254_i) {
-				entity.func_70106_y();
+				this.func_70106_y();
 			}
 		}
 	}
