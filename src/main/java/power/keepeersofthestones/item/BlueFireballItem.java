@@ -234,13 +234,12 @@ public class BlueFireballItem extends PowerModElements.ModElement {
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
-		// dy is still an absolute height at this point. The projectile's own y is subtracted in
-		// the next call.
-		double dy = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		// aimY is an absolute height. The projectile's own y is subtracted in the next call.
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		// The vertical component is raised by 0.2 per block of horizontal distance to make up for
 		// the drop. A target 10 blocks away adds 2.0. Speed is 2 and spread is 12.
-		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F, dz, 2F, 12F);
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F, dz, 2F, 12F);
 		entityarrow.func_174810_b(true);
 		// Damage 11 and knockback 2 are fixed here and match the player shot at power 1.
 		entityarrow.func_70239_b(11);

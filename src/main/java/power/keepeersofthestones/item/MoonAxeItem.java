@@ -46,10 +46,10 @@ public class MoonAxeItem extends PowerModElements.ModElement {
 		 * Returns 100 for either of the two moon stone blocks, compared by block identity, and 1
 		 * for every other state.
 		 */
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
-			if (par2Block.func_177230_c() == MoonStonesBlockBlock.block)
+		public float func_150893_a(ItemStack itemstack, BlockState state) {
+			if (state.func_177230_c() == MoonStonesBlockBlock.block)
 				return 100;
-			if (par2Block.func_177230_c() == UnmultiplicationMoonStonesBlock.block)
+			if (state.func_177230_c() == UnmultiplicationMoonStonesBlock.block)
 				return 100;
 			return 1;
 		}
