@@ -93,13 +93,10 @@ public class BlueFireballItem extends PowerModElements.ModElement {
 			// that release the item get no shot.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				{
 					// timeLeft is never read, so the shot is the same however long the item was
 					// held. Power 1 gives speed 2, damage 11 and knockback 2.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 1, 11, 2);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 11, 2);
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					// The projectile can never be picked up.
 					entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
@@ -166,14 +163,7 @@ public class BlueFireballItem extends PowerModElements.ModElement {
 			super.func_213868_a(entityRayTraceResult);
 			// The burn goes to the entity that was hit, not to the shooter. Super runs first.
 			Entity entity = entityRayTraceResult.func_216348_a();
-			Entity sourceentity = func_234616_v_();
-			Entity imediatesourceentity = this;
 			{
-				Entity _ent = this;
-				double x = _ent.func_226277_ct_();
-				double y = _ent.func_226278_cu_();
-				double z = _ent.func_226281_cx_();
-				World world = _ent.field_70170_p;
 				HashMap<String, Object> dependencies = new HashMap<>();
 				dependencies.put("entity", entity);
 				BurnProcedureProcedure.executeProcedure(dependencies);
@@ -189,8 +179,6 @@ public class BlueFireballItem extends PowerModElements.ModElement {
 			double y = blockRayTraceResult.func_216350_a().func_177956_o();
 			double z = blockRayTraceResult.func_216350_a().func_177952_p();
 			World world = field_70170_p;
-			Entity sourceentity = func_234616_v_();
-			Entity imediatesourceentity = this;
 			{
 				HashMap<String, Object> dependencies = new HashMap<>();
 				dependencies.put("x", x);
@@ -209,9 +197,7 @@ public class BlueFireballItem extends PowerModElements.ModElement {
 			double x = func_226277_ct_();
 			double y = func_226278_cu_();
 			double z = func_226281_cx_();
-			Entity imediatesourceentity = this;
 			World world = field_70170_p;
-			Entity sourceentity = func_234616_v_();
 			{
 				HashMap<String, Object> dependencies = new HashMap<>();
 				dependencies.put("x", x);
@@ -240,21 +226,20 @@ public class BlueFireballItem extends PowerModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS,
-				(float) 1, 1f / (random.nextFloat() * 0.5f + 1f) + (power / 2));
+		world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS,
+				1, 1f / (random.nextFloat() * 0.5f + 1f) + (power / 2));
 		return entityarrow;
 	}
 
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
-		// dy is still an absolute height at this point. The projectile's own y is subtracted in
-		// the next call.
-		double dy = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		// aimY is an absolute height. The projectile's own y is subtracted in the next call.
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		// The vertical component is raised by 0.2 per block of horizontal distance to make up for
 		// the drop. A target 10 blocks away adds 2.0. Speed is 2 and spread is 12.
-		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F, dz, 2F, 12F);
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F, dz, 2F, 12F);
 		entityarrow.func_174810_b(true);
 		// Damage 11 and knockback 2 are fixed here and match the player shot at power 1.
 		entityarrow.func_70239_b(11);
@@ -265,7 +250,7 @@ public class BlueFireballItem extends PowerModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a(null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, (float) 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
 				1f / (new Random().nextFloat() * 0.5f + 1f));
 		return entityarrow;
 	}

@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -98,12 +97,9 @@ public class EnergySphereItem extends PowerModElements.ModElement {
 			if (world.field_72995_K || !(entityLiving instanceof ServerPlayerEntity))
 				return;
 			ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 
 			// Power 1, damage 8, knockback 2. The launch speed is power * 2 = 2.
-			ArrowCustomEntity entityarrow = shoot(world, (LivingEntity) entity, field_77697_d, 1f, 8, 2);
+			ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1f, 8, 2);
 
 			itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 			// Set after shoot has already added the entity to the world.
@@ -168,12 +164,6 @@ public class EnergySphereItem extends PowerModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			// Once field_70254_i is set, the projectile removes itself on that tick.
 			if (this.field_70254_i)
 				this.func_70106_y();
@@ -209,19 +199,19 @@ public class EnergySphereItem extends PowerModElements.ModElement {
 	}
 
 	/**
-	 * d1 and d3 are the x and z offsets to the target. The vertical aim adds 0.2 of the horizontal
+	 * dx and dz are the x and z offsets to the target. The vertical aim adds 0.2 of the horizontal
 	 * distance, so offsets 6 and 8 give 10 and add 2. Damage 8 and knockback 2 are fixed. A fresh
 	 * Random gives a pitch of about 0.67 to 1.
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d1,
-				d0 - entityarrow.func_226278_cu_()
-						+ (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F,
-				d3, 2f, 12.0F);
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
+		entityarrow.func_70186_c(dx,
+				aimY - entityarrow.func_226278_cu_()
+						+ (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F,
+				dz, 2f, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(8);
 		entityarrow.func_70240_a(2);
