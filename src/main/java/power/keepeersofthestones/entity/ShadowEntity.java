@@ -216,9 +216,6 @@ public class ShadowEntity extends PowerModElements.ModElement {
 			{
 				// This runs after every branch above, including spawn eggs and the func_201670_d
 				// side, and never changes retval.
-				this.func_226277_ct_();
-				this.func_226278_cu_();
-				this.func_226281_cx_();
 				Entity entity = this;
 				Map<String, Object> dependencies = new HashMap<>();
 				dependencies.put("entity", entity);

@@ -198,9 +198,6 @@ public class TornadoEntityEntity extends PowerModElements.ModElement {
 			// BREEDING call from func_241840_a, so offspring trigger it too.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
 			{
-				this.func_226277_ct_();
-				this.func_226278_cu_();
-				this.func_226281_cx_();
 				Entity entity = this;
 				Map<String, Object> dependencies = new HashMap<>();
 				dependencies.put("world", world);
@@ -262,9 +259,6 @@ public class TornadoEntityEntity extends PowerModElements.ModElement {
 			{
 				// This runs after every branch above, spawn eggs included, and never changes
 				// retval.
-				this.func_226277_ct_();
-				this.func_226278_cu_();
-				this.func_226281_cx_();
 				Entity entity = this;
 				Map<String, Object> dependencies = new HashMap<>();
 				dependencies.put("entity", entity);
